@@ -1,0 +1,16 @@
+package com.lorlenix.tsfftour;
+
+import android.graphics.drawable.GradientDrawable;
+
+class CornerColorDrawableSecond extends GradientDrawable {
+    final HomeListAdapter adapter;
+    CornerColorDrawableSecond(HomeListAdapter homeListAdapter) {
+        this.adapter = homeListAdapter;
+    }
+
+    public GradientDrawable setCornerAndColor(int corner, int color) {
+        setCornerRadius(corner);
+        setColor(color);
+        return this;
+    }
+}

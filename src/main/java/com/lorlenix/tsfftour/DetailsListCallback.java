@@ -1,0 +1,42 @@
+package com.lorlenix.tsfftour;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class DetailsListCallback implements ResponseListener {
+        final com.lorlenix.tsfftour.LorlenixHistoryActivity activity;
+
+           DetailsListCallback(LorlenixHistoryActivity activity) {
+              this.activity = activity;
+           }
+
+           @Override
+           public void onErrorResponse(String methodName, String response) {
+           }
+
+           @Override
+           public void onResponse(String methodName, String response, HashMap<String, Object> params) {
+              if (response.equals(StringDecoder.decode(""))) {
+                 this.activity.progressView.setVisibility(8);
+                 this.activity.historyRecycler.setVisibility(8);
+                 this.activity.errorView.setVisibility(0);
+                 this.activity.resultRecycler.setVisibility(8);
+                 this.activity.listRecycler.setVisibility(8);
+                 AppUtils.showToast(this.activity.getApplicationContext(), StringDecoder.decode(""));
+              } else {
+                 this.activity.resultList = (ArrayList)(new Gson()).fromJson(response, (new DetailsListTypeToken(this)).getType());
+                 this.activity.resultRecycler.setAdapter(new ResultAdapter(this.activity, this.activity.resultList));
+                 this.activity.progressView.setVisibility(8);
+                 this.activity.errorView.setVisibility(8);
+                 this.activity.listRecycler.setVisibility(8);
+                 this.activity.resultRecycler.setVisibility(0);
+                 this.activity.historyRecycler.setVisibility(8);
+
+              }
+
+           }
+        }

@@ -1,0 +1,18 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+class DeveloperClickListener implements View.OnClickListener {
+  final LorlenixHomeActivity activity;
+
+  DeveloperClickListener(LorlenixHomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixDeveloperActivity.class);
+    activity.startActivity(activity.shareIntent);
+    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+  }
+}

@@ -1,0 +1,64 @@
+package com.lorlenix.tsfftour;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+class DialogDragTouchListener implements View.OnTouchListener {
+
+    final LorlenixFreefireActivity activity;
+
+    private final Dialog dialog;
+
+    float startY;
+    float dragOffset;
+    boolean dragged;
+
+    DialogDragTouchListener(LorlenixFreefireActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+        dragOffset = 0f;
+        dragged = false;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                startY = event.getRawY();
+                dragOffset = 0f;
+                dragged = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                float delta = event.getRawY() - startY;
+                if (delta > 10f) {
+                    dragged = true;
+                    dragOffset = delta;
+                    v.setTranslationY(delta);
+                } else if (delta < -10f) {
+                    dragged = true;
+                    dragOffset = 0f;
+                    v.setTranslationY(0f);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                // Dismiss when dragged down past 43% of the view's height, otherwise snap back
+                float threshold = v.getHeight() * 0.43f;
+                ViewPropertyAnimator anim = v.animate();
+                if (dragOffset > threshold) {
+                    anim.translationY(v.getHeight())
+                            .setDuration(200)
+                            .withEndAction(new DismissRunnable(this, dialog))
+                            .start();
+                } else {
+                    anim.translationY(0f)
+                            .setDuration(200)
+                            .start();
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

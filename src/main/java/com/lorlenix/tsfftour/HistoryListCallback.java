@@ -1,0 +1,41 @@
+package com.lorlenix.tsfftour;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class HistoryListCallback implements ResponseListener {
+        final com.lorlenix.tsfftour.LorlenixHistoryActivity activity;
+
+           HistoryListCallback(LorlenixHistoryActivity activity) {
+              this.activity = activity;
+           }
+
+           @Override
+           public void onErrorResponse(String methodName, String response) {
+           }
+
+           @Override
+           public void onResponse(String methodName, String response, HashMap<String, Object> params) {
+              if (response.equals(StringDecoder.decode(""))) {
+                 AppUtils.showToast(this.activity.getApplicationContext(), StringDecoder.decode(""));
+                 this.activity.progressView.setVisibility(8);
+                 this.activity.historyRecycler.setVisibility(8);
+                 this.activity.errorView.setVisibility(0);
+                 this.activity.resultRecycler.setVisibility(8);
+                 this.activity.listRecycler.setVisibility(8);
+              } else {
+                 this.activity.historyList = (ArrayList)(new Gson()).fromJson(response, (new HistoryListTypeToken(this)).getType());
+                 this.activity.listRecycler.setAdapter(new ListAdapter(this.activity, this.activity.historyList));
+                 this.activity.progressView.setVisibility(8);
+                 this.activity.errorView.setVisibility(8);
+                 this.activity.listRecycler.setVisibility(0);
+                 this.activity.resultRecycler.setVisibility(8);
+                 this.activity.historyRecycler.setVisibility(8);
+              }
+
+           }
+        }

@@ -1,0 +1,8 @@
+package com.lorlenix.tsfftour;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class HistoryListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {    final ResultCallback owner;    HistoryListToken(ResultCallback owner) {        super();        this.owner = owner;    }}

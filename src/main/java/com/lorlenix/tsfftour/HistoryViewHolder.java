@@ -1,0 +1,14 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class HistoryViewHolder extends RecyclerView.ViewHolder {
+        final com.lorlenix.tsfftour.ItemAdapter owner;
+
+           public HistoryViewHolder(com.lorlenix.tsfftour.ItemAdapter adapter, View view) {
+              super(view);
+              this.owner = adapter;
+           }
+        }

@@ -1,0 +1,26 @@
+package com.lorlenix.tsfftour;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class HomeScrollListener extends RecyclerView.OnScrollListener {
+
+    final LorlenixHomeActivity activity;
+
+    HomeScrollListener(LorlenixHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+
+    }
+
+
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+    }
+}

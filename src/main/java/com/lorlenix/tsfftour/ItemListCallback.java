@@ -1,0 +1,43 @@
+package com.lorlenix.tsfftour;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ItemListCallback implements ResponseListener {
+        final com.lorlenix.tsfftour.LorlenixHistoryActivity activity;
+
+           ItemListCallback(LorlenixHistoryActivity activity) {
+              this.activity = activity;
+           }
+
+           @Override
+           public void onErrorResponse(String methodName, String response) {
+           }
+
+           @Override
+           public void onResponse(String methodName, String response, HashMap<String, Object> params) {
+              if (response.equals(StringDecoder.decode(""))) {
+                 this.activity.progressView.setVisibility(8);
+                 this.activity.historyRecycler.setVisibility(8);
+                 this.activity.errorView.setVisibility(0);
+                 this.activity.resultRecycler.setVisibility(8);
+                 this.activity.listRecycler.setVisibility(8);
+                 AppUtils.showToast(this.activity.getApplicationContext(), StringDecoder.decode(""));
+              } else {
+                 this.activity.itemList = (ArrayList)(new Gson()).fromJson(response, (new RecordListToken(this)).getType());
+                 this.activity.historyRecycler.setAdapter(new HistoryAdapter(this.activity, this.activity.itemList));
+                 this.activity.progressView.setVisibility(8);
+                 this.activity.errorView.setVisibility(8);
+                 this.activity.listRecycler.setVisibility(8);
+                 this.activity.resultRecycler.setVisibility(8);
+                 this.activity.historyRecycler.setVisibility(0);
+
+
+              }
+
+           }
+        }

@@ -1,0 +1,48 @@
+package com.lorlenix.tsfftour;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ListLoadTask extends AsyncTask {
+
+    final TitleBackground owner;
+
+    ListLoadTask(TitleBackground owner) {
+        this.owner = owner;
+    }
+
+    private String lastJson;
+
+    protected ArrayList<HashMap<String, Object>> parseJson(String... json) {
+        lastJson = json[0];
+        try {
+            ArrayList<HashMap<String, Object>> loadedList = new Gson().fromJson(lastJson, new ListTypeToken(this).getType());
+            return loadedList;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void showResults(ArrayList<HashMap<String, Object>> loadedList) {
+        if (loadedList != null) {
+            owner.activity.listView.setAdapter(new ItemListAdapter(owner.activity, loadedList));
+        } else {
+            AppUtils.showToast(owner.activity.getApplicationContext(), lastJson);
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return parseJson((String[])params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        showResults((ArrayList<HashMap<String, Object>>)result);
+    }
+}

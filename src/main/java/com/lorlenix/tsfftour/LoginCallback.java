@@ -1,0 +1,37 @@
+package com.lorlenix.tsfftour;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+class LoginCallback implements DataCallback {
+    final LorlenixLoginActivity activity;
+
+    LoginCallback(LorlenixLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String t, String error) {
+        MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+    }
+
+    @Override
+    public void onResponse(String t, String response, HashMap<String, Object> hdrs) {
+        activity.setLoading(false, unnamed.a.a(""));
+        activity.requestParams = new Gson().fromJson(response, new HashMapTypeToken(this).getType());
+        String message;
+        if (activity.requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
+            activity.prefs.edit().putString(unnamed.a.a(""), activity.requestParams.get(unnamed.a.a("")).toString()).commit();
+            activity.prefs.edit().putString(unnamed.a.a(""), unnamed.a.a("")).commit();
+            activity.intent.setClass(activity.getApplicationContext(), LorlenixHomeActivity.class);
+            activity.startActivity(activity.intent);
+            message = unnamed.a.a("");
+        } else if (!activity.requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
+            message = response;
+        } else {
+            message = unnamed.a.a("");
+        }
+        MessageHelper.showToast(activity.getApplicationContext(), message);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorlenix.tsfftour;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class LoginResponseListener implements DataCallback {
+    final LorlenixHomeActivity activity;
+
+    LoginResponseListener(LorlenixHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+    }
+
+    @Override
+    public void onSuccess(final String code, final String responseBody, final HashMap<String, Object> headers) {
+        activity.toggleProgress(false, "");
+        try {
+            activity.itemParamsB = new Gson().fromJson(responseBody, new LoginResponseType(this).getType());
+            if (activity.itemParamsB.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+                SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                editor.commit();
+                AppUtils.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
+            } else {
+                AppUtils.showToast(activity.getApplicationContext(), activity.itemParamsB.get(StringDecoder.decode("")).toString());
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity.getApplicationContext(), responseBody);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorlenix.tsfftour;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+ class MainResponseHandler implements ResponseListener {
+        final MainActivity activity;
+
+           MainResponseHandler(MainActivity activity) {
+              this.activity = activity;
+           }
+
+           @Override
+           public void onErrorResponse(String methodName, String response) {
+              AppUtils.showToast(this.activity.getApplicationContext(), response);
+           }
+
+           @Override
+           public void onResponse(String methodName, String response, HashMap<String, Object> params) {
+              try {
+                 this.activity.startTime = 0.0D;
+                 this.activity.itemList = (ArrayList)(new Gson()).fromJson(response, (new HistoryListToken(this)).getType());
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.elapsed = 0.0D;
+                 this.activity.progressBar.setMax(100);
+                 this.activity.refreshTask = new AutoSlideTask(this);
+                 this.activity.timer.scheduleAtFixedRate(this.activity.refreshTask, 0L, 15L);
+                 this.activity.pollTask = new RefreshTimerTask(this);
+                 this.activity.timer.schedule(this.activity.pollTask, 1500L);
+              } catch (Exception e) {
+                 AppUtils.showToast(this.activity.getApplicationContext(), (new StringBuilder()).append(e.getStackTrace()[0].getFileName()).append("\n ").append(e.getStackTrace()[0].getClassName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getMethodName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getLineNumber()).append(StringDecoder.decode("")).append(e.getMessage()).toString());
+              }
+
+           }
+        }

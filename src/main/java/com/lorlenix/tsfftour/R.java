@@ -1,0 +1,4 @@
+package com.lorlenix.tsfftour;
+
+public final class R {
+}

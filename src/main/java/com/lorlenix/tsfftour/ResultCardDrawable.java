@@ -1,0 +1,17 @@
+package com.lorlenix.tsfftour;
+
+import android.graphics.drawable.GradientDrawable;
+
+class ResultCardDrawable extends GradientDrawable {
+    final LorlenixResultActivity activity;
+
+    ResultCardDrawable(LorlenixResultActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable applyCornerColor(int r, int r2) {
+        setCornerRadius(r);
+        setColor(r2);
+        return this;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorlenix.tsfftour;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedBorderDrawable extends GradientDrawable {
+    final LorlenixLoginActivity activity;
+
+    RoundedBorderDrawable(LorlenixLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable configure(int radius, int strokeWidth, int strokeColor, int fillColor) {
+        setCornerRadius(radius);
+        setStroke(strokeWidth, strokeColor);
+        setColor(fillColor);
+        return this;
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorlenix.tsfftour;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+public class ServerRequest {
+    private Activity activity;
+    private HashMap<String, Object> params = new HashMap<>();
+    private HashMap<String, Object> data = new HashMap<>();
+    private int flag = 0;
+
+    public ServerRequest(Activity activity) {
+        this.activity = activity;
+    }
+
+    public HashMap<String, Object> getParams() {
+        return params;
+    }
+
+    public void sendRequest(String str, String str2, String str3, ResponseListener responseListener) {
+        RequestSender.getInstance().send(this, str, str2, str3, responseListener);
+    }
+
+    public void setData(HashMap<String, Object> hashMap) {
+        this.data = hashMap;
+    }
+
+    public void setParams(HashMap<String, Object> hashMap, int i) {
+        this.params = hashMap;
+        this.flag = i;
+    }
+
+    public HashMap<String, Object> getData() {
+        return this.data;
+    }
+
+    public Activity getActivity() {
+        return this.activity;
+    }
+
+    public int getFlag() {
+        return this.flag;
+    }
+}

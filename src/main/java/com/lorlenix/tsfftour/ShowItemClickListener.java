@@ -1,0 +1,22 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ShowItemClickListener implements View.OnClickListener {
+        final com.lorlenix.tsfftour.ItemAdapter owner;
+        private final HashMap item;
+
+           ShowItemClickListener(com.lorlenix.tsfftour.ItemAdapter adapter, HashMap item) {
+              this.owner = adapter;
+              this.item = item;
+           }
+
+           @Override
+           public void onClick(View view) {
+              this.owner.activity.handleItemAction(this.item.get(StringDecoder.decode("")).toString(), StringDecoder.decode(""));
+           }
+        }

@@ -1,0 +1,30 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+class ShowWalletTabClickListener implements View.OnClickListener {
+    final LorlenixMoneyActivity activity;
+
+    ShowWalletTabClickListener(LorlenixMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.currentMode.equals(unnamed.a.a(""))) {
+            activity.currentMode = unnamed.a.a("");
+            activity.walletPanel.setVisibility(View.INVISIBLE);
+            activity.historyPanel.setVisibility(View.INVISIBLE);
+            activity.transferPanel.setVisibility(View.INVISIBLE);
+            activity.styleTab(activity.walletTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+        } else {
+            activity.currentMode = unnamed.a.a("");
+            activity.walletPanel.setVisibility(View.VISIBLE);
+            activity.historyPanel.setVisibility(View.INVISIBLE);
+            activity.transferPanel.setVisibility(View.INVISIBLE);
+            activity.styleTab(activity.walletTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+        }
+        activity.styleTab(activity.historyTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+        activity.styleTab(activity.transferTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorlenix.tsfftour;
+
+import android.graphics.drawable.GradientDrawable;
+
+class StrokedCornerDrawableFirst extends GradientDrawable {
+    final LorlenixJoinActivity activity;
+
+    StrokedCornerDrawableFirst(LorlenixJoinActivity lorlenixJoinActivity) {
+        this.activity = lorlenixJoinActivity;
+    }
+
+    public GradientDrawable setCornerStrokeAndColor(int corner, int stroke, int strokeColor, int color) {
+        setCornerRadius(corner);
+        setStroke(stroke, strokeColor);
+        setColor(color);
+        return this;
+    }
+}

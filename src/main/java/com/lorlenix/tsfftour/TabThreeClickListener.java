@@ -1,0 +1,32 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class TabThreeClickListener implements View.OnClickListener {
+        final com.lorlenix.tsfftour.LorlenixHistoryActivity activity;
+
+           TabThreeClickListener(com.lorlenix.tsfftour.LorlenixHistoryActivity activity) {
+              this.activity = activity;
+           }
+
+           @Override
+           public void onClick(View view) {
+              this.activity.styleTab(this.activity.tabThreeButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
+              this.activity.styleTab(this.activity.tabTwoButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
+              this.activity.styleTab(this.activity.tabOneButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
+              this.activity.progressView.setVisibility(0);
+              this.activity.errorView.setVisibility(8);
+              this.activity.historyRecycler.setVisibility(8);
+              this.activity.resultRecycler.setVisibility(8);
+              this.activity.listRecycler.setVisibility(8);
+              this.activity.tabThreeParams = new HashMap<>();
+              this.activity.tabThreeParams.put(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), ""));
+              this.activity.tabThreeLoader.load(this.activity.tabThreeParams);
+              this.activity.tabThreeLoader.load(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), this.activity.tabThreeCallback);
+              this.activity.tabThreeParams.clear();
+           }
+        }

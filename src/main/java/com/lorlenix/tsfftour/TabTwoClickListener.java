@@ -1,0 +1,32 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+ class TabTwoClickListener implements View.OnClickListener {
+        final com.lorlenix.tsfftour.LorlenixHistoryActivity activity;
+
+           TabTwoClickListener(com.lorlenix.tsfftour.LorlenixHistoryActivity activity) {
+              this.activity = activity;
+           }
+
+           @Override
+           public void onClick(View view) {
+              this.activity.styleTab(this.activity.tabTwoButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
+              this.activity.styleTab(this.activity.tabOneButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
+              this.activity.styleTab(this.activity.tabThreeButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
+              this.activity.progressView.setVisibility(0);
+              this.activity.errorView.setVisibility(8);
+              this.activity.historyRecycler.setVisibility(8);
+              this.activity.resultRecycler.setVisibility(8);
+              this.activity.listRecycler.setVisibility(8);
+              this.activity.tabTwoParams = new HashMap<>();
+              this.activity.tabTwoParams.put(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), ""));
+              this.activity.tabTwoLoader.load(this.activity.tabTwoParams);
+              this.activity.tabTwoLoader.load(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), this.activity.tabTwoCallback);
+              this.activity.tabTwoParams.clear();
+           }
+        }

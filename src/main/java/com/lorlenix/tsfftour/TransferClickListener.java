@@ -1,0 +1,36 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+class TransferClickListener implements View.OnClickListener {
+    final LorlenixMoneyActivity activity;
+
+    TransferClickListener(LorlenixMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.currentMode.equals(unnamed.a.a(""))) {
+            MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+            return;
+        }
+        if (activity.recipientInput.getText().toString().equals("") || activity.confirmInput.getText().toString().equals("")) {
+            MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+            return;
+        }
+        MessageHelper.toggleKeyboard(activity.getApplicationContext());
+        activity.setLoading(true, unnamed.a.a(""));
+        activity.transferHeaders = new HashMap<>();
+        activity.transferHeaders.put(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), ""));
+        activity.transferBody = new HashMap<>();
+        activity.transferBody.put(unnamed.a.a(""), activity.currentMode);
+        activity.transferBody.put(unnamed.a.a(""), activity.recipientInput.getText().toString());
+        activity.transferBody.put(unnamed.a.a(""), activity.confirmInput.getText().toString());
+        activity.transferHelper.addHeaders(activity.transferHeaders);
+        activity.transferHelper.execute(activity.transferBody, 0);
+        activity.transferHelper.post(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.transferCallback);
+    }
+}

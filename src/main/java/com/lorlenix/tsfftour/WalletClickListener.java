@@ -1,0 +1,18 @@
+package com.lorlenix.tsfftour;
+
+import android.view.View;
+
+class WalletClickListener implements View.OnClickListener {
+  final LorlenixHomeActivity activity;
+
+  WalletClickListener(LorlenixHomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixWalletActivity.class);
+    activity.startActivity(activity.shareIntent);
+    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+  }
+}
