@@ -26,12 +26,12 @@ class ApiResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onError(String tag, String message) {
+    public void onFailure(String tag, String message) {
         AppUtils.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
     }
 
     @Override
-    public void onResponse(String tag, String message, HashMap<String, Object> errorParams) {
+    public void onSuccess(String tag, String message, HashMap<String, Object> errorParams) {
         try{  activity.pendingParams = new Gson().fromJson(message, new StringMapTypeToken(this).getType());
 
 

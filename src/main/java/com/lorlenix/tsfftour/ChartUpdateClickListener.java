@@ -31,7 +31,7 @@ class ChartUpdateClickListener implements View.OnClickListener {
     activity.filterParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
     activity.filterParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
     activity.apiClient5.setParams(activity.filterParams, 0);
-    activity.apiClient5.request(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback5);
+    activity.apiClient5.sendRequest(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback5);
     activity.filterParams.clear();
   }
 }

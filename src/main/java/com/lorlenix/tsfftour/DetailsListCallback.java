@@ -15,11 +15,11 @@ class DetailsListCallback implements ResponseListener {
            }
 
            @Override
-           public void onErrorResponse(String methodName, String response) {
+           public void onFailure(String methodName, String response) {
            }
 
            @Override
-           public void onResponse(String methodName, String response, HashMap<String, Object> params) {
+           public void onSuccess(String methodName, String response, HashMap<String, Object> params) {
               if (response.equals(StringDecoder.decode(""))) {
                  this.activity.progressView.setVisibility(8);
                  this.activity.historyRecycler.setVisibility(8);

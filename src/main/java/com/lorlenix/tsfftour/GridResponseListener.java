@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class GridResponseListener implements DataCallback {
+class GridResponseListener implements ResponseListener {
     final LorlenixHomeActivity activity;
 
     GridResponseListener(LorlenixHomeActivity activity) {

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class HistoryListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {    final ResultCallback owner;    HistoryListToken(ResultCallback owner) {        super();        this.owner = owner;    }}
+class HistoryListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {    final MainResponseHandler owner;    HistoryListToken(MainResponseHandler owner) {        super();        this.owner = owner;    }}

@@ -189,7 +189,7 @@ public class HomeListAdapter extends RecyclerView.Adapter {
                 activity.filterParams.put(unnamed.a.a(""), unnamed.a.a(""));
                 activity.filterParams.put(unnamed.a.a(""), String.valueOf((long) (activity.itemListB.size())));
                 activity.apiClient5.setParams(activity.filterParams, 0);
-                activity.apiClient5.startRequestNetwork(unnamed.a.a(""),
+                activity.apiClient5.sendRequest(unnamed.a.a(""),
                         activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.apiCallback5);
                 activity.filterParams.clear();
             }

@@ -24,7 +24,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
   public boolean onNavigationItemSelected(MenuItem item) {
     final int id = item.getItemId();
     if (id == 0) {
-      activity.homeLayout.setVisibility(View.VISIBLE);
+      activity.scrollView.setVisibility(View.VISIBLE);
       activity.linearLayout9.setVisibility(View.GONE);
       activity.linearLayout8.setVisibility(View.GONE);
       activity.linearLayout7.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       }
     }
     if (id == 1) {
-      activity.homeLayout.setVisibility(View.GONE);
+      activity.scrollView.setVisibility(View.GONE);
       activity.linearLayout9.setVisibility(View.VISIBLE);
       activity.linearLayout8.setVisibility(View.GONE);
       activity.linearLayout7.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       activity.sortParams = new HashMap<>();
       activity.sortParams.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
       activity.apiClient6.setParams(activity.sortParams, 0);
-      activity.apiClient6.request(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback6);
+      activity.apiClient6.sendRequest(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback6);
       activity.sortParams.clear();
       activity.linearLayout1.setVisibility(View.VISIBLE);
 
@@ -68,7 +68,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       }
     }
     if (id == 2) {
-      activity.homeLayout.setVisibility(View.GONE);
+      activity.scrollView.setVisibility(View.GONE);
       activity.linearLayout9.setVisibility(View.GONE);
       activity.linearLayout8.setVisibility(View.VISIBLE);
       activity.linearLayout7.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       }
     }
     if (id == 3) {
-      activity.homeLayout.setVisibility(View.GONE);
+      activity.scrollView.setVisibility(View.GONE);
       activity.linearLayout9.setVisibility(View.GONE);
       activity.linearLayout8.setVisibility(View.GONE);
       activity.linearLayout7.setVisibility(View.VISIBLE);

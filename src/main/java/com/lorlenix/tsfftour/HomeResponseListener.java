@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class HomeResponseListener implements DataCallback {
+class HomeResponseListener implements ResponseListener {
     final LorlenixHomeActivity activity;
 
     HomeResponseListener(LorlenixHomeActivity activity) {

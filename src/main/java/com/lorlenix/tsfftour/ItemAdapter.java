@@ -41,7 +41,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((ItemViewHolder) holder, position);
+        bindItem((HistoryViewHolder) holder, position);
     }
 
     @Override
@@ -49,14 +49,14 @@ public class ItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public HistoryViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = activity.getLayoutInflater().inflate(2131492935, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        return new ItemViewHolder(this, view);
+        return new HistoryViewHolder(this, view);
     }
 
-    public void bindItem(ItemViewHolder holder, int position) {
+    public void bindItem(HistoryViewHolder holder, int position) {
         View itemView = holder.itemView;
         LinearLayout rootLayout = (LinearLayout) itemView.findViewById(2131296263);
         LinearLayout headerLayout = (LinearLayout) itemView.findViewById(2131296270);
@@ -149,7 +149,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
             }
 
             if (map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-                actionButton.setOnClickListener(new ActionLockedClickListener(this));
+                actionButton.setOnClickListener(new EmptyClickListener(this));
                 actionText.setText(StringDecoder.decode(""));
                 actionButton.setEnabled(false);
 
@@ -157,38 +157,38 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 if (map.containsKey(StringDecoder.decode("")) && map.containsKey(StringDecoder.decode(""))) {
                     if (map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))
                             && map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-                        listener = new InfoMatchedClickListener(this, map);
+                        listener = new CopyItemClickListener(this, map);
                     } else {
-                        listener = new InfoUnmatchedClickListener(this, map);
+                        listener = new ShowItemClickListener(this, map);
                     }
                 } else {
-                    listener = new InfoMissingClickListener(this, map);
+                    listener = new ViewItemClickListener(this, map);
                 }
                 infoButton.setOnClickListener(listener);
             } else {
-                infoButton.setOnClickListener(new InfoClickListener(this, map));
+                infoButton.setOnClickListener(new ShowDetailsClickListener(this, map));
                 String status = map.get(StringDecoder.decode("")).toString();
                 if (status.equals(StringDecoder.decode(""))) {
-                    actionButton.setOnClickListener(new ActionClosedClickListener(this));
+                    actionButton.setOnClickListener(new EmptyClickListener2(this));
                     actionText.setText(StringDecoder.decode(""));
                     actionButton.setEnabled(false);
                 } else if (!(Double.parseDouble(map.get(StringDecoder.decode("")).toString())
                         >= Double.parseDouble(map.get(StringDecoder.decode("")).toString()))) {
                     actionText.setText(StringDecoder.decode(""));
                     actionButton.setEnabled(true);
-                    actionButton.setOnClickListener(new ActionClickListener(this, map));
+                    actionButton.setOnClickListener(new JoinClickListener(this, map));
                 } else {
-                    actionButton.setOnClickListener(new ActionFullClickListener(this));
+                    actionButton.setOnClickListener(new EmptyClickListener3(this));
                     actionText.setText(StringDecoder.decode(""));
                     actionText.setEnabled(false);
                     actionButton.setEnabled(false);
                 }
             }
 
-            extraButton.setOnClickListener(new ExtraClickListener(this, map));
+            extraButton.setOnClickListener(new ShareClickListener(this, map));
             boolean isMatched = map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))
                     && map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""));
-            headerLayout.setOnClickListener(new HeaderClickListener(this, map, headerText, isMatched));
+            headerLayout.setOnClickListener(new DetailsClickListener(this, map, headerText, isMatched));
 
             infoText.setTypeface(typefaceRegular, Typeface.NORMAL);
             timerText.setTypeface(typefaceBold, Typeface.NORMAL);
@@ -251,7 +251,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
             Handler handler = new Handler();
             timerText.setTag(StringDecoder.decode("") + position);
             handler.removeCallbacksAndMessages(null);
-            handler.post(new CountdownRunnable(this, formatter, expireTime, position, timerText, statusText, handler));
+            handler.post(new CountdownTask(this, formatter, expireTime, position, timerText, statusText, handler));
 
             String layout = activity.prefs.getString(StringDecoder.decode(""), "");
             String imageUrl = null;
@@ -293,9 +293,9 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 Glide.with(activity.getApplicationContext()).load(Uri.parse(imageUrl)).into(bannerImage);
             }
 
-            firstChipText.setBackground(new FirstChipBackground(this));
-            secondChipText.setBackground(new SecondChipBackground(this));
-            thirdChipText.setBackground(new ThirdChipBackground(this));
+            firstChipText.setBackground(new GreenCircleDrawable(this));
+            secondChipText.setBackground(new OrangeCircleDrawable(this));
+            thirdChipText.setBackground(new YellowCircleDrawable(this));
         } catch (Exception e) {
             // A failed binding leaves the remaining views as they are
         }
@@ -308,9 +308,9 @@ public class ItemAdapter extends RecyclerView.Adapter {
             activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
             activity.itemData.put(StringDecoder.decode(""), String.valueOf((long) activity.itemsOne.size()));
             activity.firstHelper.setParams(activity.itemData, 0);
-            activity.firstHelper.startRequest(StringDecoder.decode(""),
+            activity.firstHelper.sendRequest(StringDecoder.decode(""),
                     activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),
-                    StringDecoder.decode(""), activity.firstListener);
+                    StringDecoder.decode(""), activity.bottomHelper);
             activity.itemData.clear();
         }
 

@@ -30,7 +30,7 @@ class ListLoadTask extends AsyncTask {
 
     protected void showResults(ArrayList<HashMap<String, Object>> loadedList) {
         if (loadedList != null) {
-            owner.activity.listView.setAdapter(new ItemListAdapter(owner.activity, loadedList));
+            owner.activity.recyclerList.setAdapter(new ItemListAdapter(owner.activity, loadedList));
         } else {
             AppUtils.showToast(owner.activity.getApplicationContext(), lastJson);
         }

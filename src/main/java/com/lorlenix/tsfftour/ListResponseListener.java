@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.StringDecoder;
 
-class ListResponseListener implements DataCallback {
+class ListResponseListener implements ResponseListener {
     final LorlenixHomeActivity activity;
 
     ListResponseListener(LorlenixHomeActivity activity) {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-class LoginCallback implements DataCallback {
+class LoginCallback implements ResponseListener {
     final LorlenixLoginActivity activity;
 
     LoginCallback(LorlenixLoginActivity activity) {
@@ -12,12 +12,12 @@ class LoginCallback implements DataCallback {
     }
 
     @Override
-    public void onError(String t, String error) {
-        MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+    public void onFailure(String t, String error) {
+        AppUtils.showToast(activity.getApplicationContext(), unnamed.a.a(""));
     }
 
     @Override
-    public void onResponse(String t, String response, HashMap<String, Object> hdrs) {
+    public void onSuccess(String t, String response, HashMap<String, Object> hdrs) {
         activity.setLoading(false, unnamed.a.a(""));
         activity.requestParams = new Gson().fromJson(response, new HashMapTypeToken(this).getType());
         String message;
@@ -32,6 +32,6 @@ class LoginCallback implements DataCallback {
         } else {
             message = unnamed.a.a("");
         }
-        MessageHelper.showToast(activity.getApplicationContext(), message);
+        AppUtils.showToast(activity.getApplicationContext(), message);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class LoginResponseListener implements DataCallback {
+class LoginResponseListener implements ResponseListener {
     final LorlenixHomeActivity activity;
 
     LoginResponseListener(LorlenixHomeActivity activity) {

@@ -331,7 +331,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		
 		firstListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
 				double _lastSize;
 				if (_param2.equals("[]")) {
 					AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
@@ -388,7 +388,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onError(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 				sendProgress.setVisibility(View.GONE);
 			}
@@ -396,7 +396,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		
 		secondListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
 				stepLayout.setVisibility(View.VISIBLE);
 				resendTask = new TimerTask() {
 					@Override
@@ -417,7 +417,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onError(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				AppUtils.hideKeyboard(emailInput);
 				sendProgress.setVisibility(View.GONE);
 			}
@@ -425,7 +425,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		
 		thirdListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
 				stepLayout.setVisibility(View.GONE);
 				emailLayout.setVisibility(View.GONE);
 				backLayout.setVisibility(View.GONE);
@@ -433,14 +433,14 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onError(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				
 			}
 		};
 		
 		fourthListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
 				if (_param2.equals(StringDecoder.decode(""))) {
 					backLayout.setVisibility(View.VISIBLE);
 					statusText.setText(StringDecoder.decode(""));
@@ -461,7 +461,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onError(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 			}
 		};

@@ -107,48 +107,33 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 			}
 		});
 		
-		backgroundImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				finish();
-			}
-		});
+		backgroundImage.setOnClickListener(new FinishClickListener(this));
 		
-		actionImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				topCardLayout.setVisibility(View.VISIBLE);
-				titleText.setText(statusValue);
-				itemList.setVisibility(View.GONE);
-				bottomCardLayout.setVisibility(View.GONE);
-				tintImage(actionImage, StringDecoder.decode(""));
-				refreshStatus();
-			}
-		});
+		actionImage.setOnClickListener(new RefreshClickListener(this));
 		
 		firstListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
 				itemData.clear();
 				statusValue = StringDecoder.decode("");
 				topCardLayout.setVisibility(View.GONE);
 				itemList.setVisibility(View.VISIBLE);
 				bottomCardLayout.setVisibility(View.GONE);
 				itemsOne = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-				itemList.setAdapter(new ItemListAdapter(itemsOne));
+				itemList.setAdapter(new ItemAdapter(LorlenixFreefireActivity.this, itemsOne));
 				((RecyclerView.Adapter)itemList.getAdapter()).notifyDataSetChanged();
 				titleText.setText(String.valueOf((long)(itemsOne.size())).concat(StringDecoder.decode("")));
 			}
 			
 			@Override
-			public void onError(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 			}
 		};
 		
 		bottomHelper = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2) {
+			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
 				itemsTwo = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				if (itemsTwo.isEmpty()) {
 					loading = false;
@@ -166,7 +151,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onError(String _param1, String _param2) {
+			public void onFailure(String _param1, String _param2) {
 				loading = false;
 				itemList.setVisibility(View.GONE);
 				bottomCardLayout.setVisibility(View.VISIBLE);
@@ -283,12 +268,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		// ✨ SELECTABLE TEXT FEATURE
 		messageView.setTextIsSelectable(true);
 		
-		okButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				bsd.dismiss();
-			}
-		});
+		okButton.setOnClickListener(new DismissClickListener(this, bsd));
 		
 		bsd.findViewById(R.id.sheetLayout).setOnTouchListener(new View.OnTouchListener() {
 			float downX, downY;
@@ -391,12 +371,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		// ✨ SELECTABLE TEXT FEATURE
 		messageView.setTextIsSelectable(true);
 		
-		okButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
+		okButton.setOnClickListener(new DismissButtonListener(this, dialog));
 		
 		dialog.findViewById(R.id.listLayout).setOnTouchListener(new View.OnTouchListener() {
 			float downX, downY;

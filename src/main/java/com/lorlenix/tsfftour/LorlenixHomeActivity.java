@@ -200,20 +200,20 @@ public class LorlenixHomeActivity extends AppCompatActivity {
     private TextView textView36;
     private ImageView imageView16;
     SharedPreferences prefs;
-    private DataLoader apiClient1;
-    private DataCallback apiCallback1;
+    private ServerRequest apiClient1;
+    private ResponseListener apiCallback1;
     private AlertDialog.Builder exitDialogBuilder;
     AlertDialog.Builder infoDialogBuilder;
-    private DataLoader apiClient2;
-    private DataCallback apiCallback2;
-    private DataLoader apiClient3;
-    private DataCallback apiCallback3;
-    private DataLoader apiClient4;
-    private DataCallback apiCallback4;
-    DataLoader apiClient5;
-    DataCallback apiCallback5;
-    DataLoader apiClient6;
-    DataCallback apiCallback6;
+    private ServerRequest apiClient2;
+    private ResponseListener apiCallback2;
+    private ServerRequest apiClient3;
+    private ResponseListener apiCallback3;
+    private ServerRequest apiClient4;
+    private ResponseListener apiCallback4;
+    ServerRequest apiClient5;
+    ResponseListener apiCallback5;
+    ServerRequest apiClient6;
+    ResponseListener apiCallback6;
     private TimerTask imageTimerTask;
     private LinearLayout linearLayout67;
     private ImageView imageView14;
@@ -242,8 +242,8 @@ public class LorlenixHomeActivity extends AppCompatActivity {
     private TextView textView34;
     private TextView textView35;
     private FloatingActionButton fabButton;
-    DataLoader apiClient7;
-    DataCallback apiCallback7;
+    ServerRequest apiClient7;
+    ResponseListener apiCallback7;
     private ProgressDialog progressDialog;
 
     public final int REQUEST_PICK_IMAGE = 101;
@@ -313,8 +313,8 @@ public class LorlenixHomeActivity extends AppCompatActivity {
 
         pendingParams = new HashMap<>();
         pendingParams.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
-        apiClient1.setHeaders(pendingParams);
-        apiClient1.startRequestNetwork(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback1);
+        apiClient1.setData(pendingParams);
+        apiClient1.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback1);
         pendingParams.clear();
         batchParams = new HashMap<>();
         batchParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -324,7 +324,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         batchParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
         batchParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
         apiClient4.setParams(batchParams, 0);
-        apiClient4.startRequestNetwork(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback4);
+        apiClient4.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback4);
         batchParams.clear();
         Glide.with(getApplicationContext()).load(Uri.parse(prefs.getString(StringDecoder.decode(""), ""))).into(imageView3);
         Glide.with(getApplicationContext()).load(Uri.parse(prefs.getString(StringDecoder.decode(""), ""))).into(imageView4);
@@ -495,51 +495,51 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         textView36 = findViewById(2131296547);
         imageView16 = findViewById(2131296870);
         prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        apiClient1 = new DataLoader(this);
+        apiClient1 = new ServerRequest(this);
         exitDialogBuilder = new AlertDialog.Builder(this);
         infoDialogBuilder = new AlertDialog.Builder(this);
-        apiClient2 = new DataLoader(this);
-        apiClient3 = new DataLoader(this);
-        apiClient4 = new DataLoader(this);
-        apiClient5 = new DataLoader(this);
-        apiClient6 = new DataLoader(this);
+        apiClient2 = new ServerRequest(this);
+        apiClient3 = new ServerRequest(this);
+        apiClient4 = new ServerRequest(this);
+        apiClient5 = new ServerRequest(this);
+        apiClient6 = new ServerRequest(this);
         uploadIntent.setType(StringDecoder.decode(""));
         uploadIntent.putExtra(StringDecoder.decode(""), true);
-        apiClient7 = new DataLoader(this);
+        apiClient7 = new ServerRequest(this);
 
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
-        linearLayout5.setOnClickListener(new ShareClickListener(this));
-        cardView3.setOnClickListener(new CardClickListener(this));
-        cardView4.setOnClickListener(new CardClickListener2(this));
-        cardView7.setOnClickListener(new CardClickListener3(this));
-        cardView8.setOnClickListener(new CardClickListener4(this));
-        cardView11.setOnClickListener(new CardClickListener5(this));
-        cardView12.setOnClickListener(new CardClickListener6(this));
-        linearLayout46.setOnClickListener(new CardClickListener7(this));
+        bottomNavigation.setOnNavigationItemSelectedListener(new HomeNavigationListener(this));
+        linearLayout5.setOnClickListener(new ShareClickListener2(this));
+        cardView3.setOnClickListener(new OpenFreefireClickListener(this));
+        cardView4.setOnClickListener(new OpenFreefireClickListener(this));
+        cardView7.setOnClickListener(new OpenFreefireClickListener(this));
+        cardView8.setOnClickListener(new OpenFreefireClickListener(this));
+        cardView11.setOnClickListener(new OpenFreefireClickListener(this));
+        cardView12.setOnClickListener(new OpenFreefireClickListener(this));
+        linearLayout46.setOnClickListener(new HomeStartForResultClickListener(this));
         circleImage1.setOnClickListener(new ProfileClickListener(this));
-        textView21.setOnClickListener(new ClickListener1(this));
-        linearLayout52.setOnClickListener(new ClickListener2(this));
-        linearLayout54.setOnClickListener(new ClickListener3(this));
-        linearLayout56.setOnClickListener(new ClickListener4(this));
-        linearLayout58.setOnClickListener(new ClickListener5(this));
-        linearLayout60.setOnClickListener(new ClickListener6(this));
-        linearLayout62.setOnClickListener(new ClickListener7(this));
-        linearLayout75.setOnClickListener(new ClickListener8(this));
-        linearLayout76.setOnClickListener(new ClickListener9(this));
-        linearLayout77.setOnClickListener(new ClickListener10(this));
-        linearLayout78.setOnClickListener(new ClickListener11(this));
-        linearLayout79.setOnClickListener(new ClickListener12(this));
-        linearLayout80.setOnClickListener(new ClickListener13(this));
-        recyclerView2.addOnScrollListener(new RecyclerScrollListener(this));
-        fabButton.setOnClickListener(new FabClickListener(this));
+        textView21.setOnClickListener(new MoneyClickListener(this));
+        linearLayout52.setOnClickListener(new ProfileClickListener(this));
+        linearLayout54.setOnClickListener(new WalletClickListener(this));
+        linearLayout56.setOnClickListener(new LeaderboardClickListener(this));
+        linearLayout58.setOnClickListener(new ReferClickListener(this));
+        linearLayout60.setOnClickListener(new DeveloperClickListener(this));
+        linearLayout62.setOnClickListener(new NoOpClickListener(this));
+        linearLayout75.setOnClickListener(new ChartRefreshClickListener(this));
+        linearLayout76.setOnClickListener(new ChartReloadClickListener(this));
+        linearLayout77.setOnClickListener(new ChartSyncClickListener(this));
+        linearLayout78.setOnClickListener(new ChartUpdateClickListener(this));
+        linearLayout79.setOnClickListener(new RefreshClickListener2(this));
+        linearLayout80.setOnClickListener(new SyncClickListener(this));
+        recyclerView2.addOnScrollListener(new HomeScrollListener(this));
+        fabButton.setOnClickListener(new WalletAltClickListener(this));
 
-        apiCallback1 = new SessionResponseCallback(this);
-        apiCallback2 = new AvatarResponseCallback(this);
-        apiCallback3 = new ProfileImageResponseCallback(this);
-        apiCallback4 = new BatchResponseCallback(this);
-        apiCallback5 = new StatusResponseCallback(this);
-        apiCallback6 = new ConversionResponseCallback(this);
-        apiCallback7 = new ListResponseCallback(this);
+        apiCallback1 = new ApiResponseHandler(this);
+        apiCallback2 = new SliderResponseHandler(this);
+        apiCallback3 = new HomeResponseListener(this);
+        apiCallback4 = new ProfileResponseListener(this);
+        apiCallback5 = new ListResponseListener(this);
+        apiCallback6 = new GridResponseListener(this);
+        apiCallback7 = new LoginResponseListener(this);
     }
 
     private void setupUi() {
@@ -576,9 +576,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
 
         ((FloatingActionButton) findViewById(2131296576)).setImageTintList(null);
         int iconSize = (int) (getResources().getDisplayMetrics().density * 56 + 0.5f);
-        fabButton.setMaxImageSize(iconSize);
         iconSize = (int) (56 * getResources().getDisplayMetrics().density + 0.5f);
-        fabButton.setMaxImageSize(iconSize);
         fabButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(StringDecoder.decode(""))));
 
         fabButton.setCompatElevation((float) 15);
@@ -651,14 +649,14 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         }
         cacheParams = new HashMap<>();
         cacheParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        apiClient2.setHeaders(cacheParams);
-        apiClient2.startRequestNetwork(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback2);
+        apiClient2.setData(cacheParams);
+        apiClient2.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback2);
         cacheParams.clear();
         bottomNavigation.setEnabled(false);
         updateParams = new HashMap<>();
         updateParams.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
-        apiClient3.setHeaders(updateParams);
-        apiClient3.startRequestNetwork(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback3);
+        apiClient3.setData(updateParams);
+        apiClient3.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), apiCallback3);
         updateParams.clear();
         int[] gradientColors = {Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
         GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
@@ -782,12 +780,12 @@ public class LorlenixHomeActivity extends AppCompatActivity {
             Button negativeButton = (Button) view.findViewById(2131296669);
             LinearLayout mainLayout = (LinearLayout) view.findViewById(2131296269);
             ImageView imageView = (ImageView) view.findViewById(2131296859);
-            mainLayout.setBackground(new RippleBuilder1(this).build(8, Color.WHITE));
-            positiveButton.setBackground(new RippleBuilder2(this).build(15, 0xFF4CAF50));
-            negativeButton.setBackground(new RippleBuilder3(this).build(15, 0xFFF44336));
+            mainLayout.setBackground(new RippleBuilder(this).build(8, Color.WHITE));
+            positiveButton.setBackground(new RippleBuilder(this).build(15, 0xFF4CAF50));
+            negativeButton.setBackground(new RippleBuilder(this).build(15, 0xFFF44336));
             imageView.setImageBitmap(ImageUtils.decodeSampledBitmapFromPath(selectedImagePaths.get(0), 1024, 1024));
             positiveButton.setOnClickListener(new UploadClickListener(this, imageView, selectedImagePaths, alertBox));
-            negativeButton.setOnClickListener(new CancelClickListener(this, alertBox));
+            negativeButton.setOnClickListener(new DialogClickListener(this, alertBox));
             alertBox.show();
         }
     }

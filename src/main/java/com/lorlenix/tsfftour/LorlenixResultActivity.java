@@ -163,10 +163,10 @@ public class LorlenixResultActivity extends AppCompatActivity {
 		dataLoader = new ServerRequest(this);
 		historyLoader = new ServerRequest(this);
 		preferences = getSharedPreferences(StringDecoder.decode(""), android.content.Context.MODE_PRIVATE);
-		backButton.setOnClickListener(new ResultClickListener(this));
+		backButton.setOnClickListener(new ResultCloseListener(this));
 		listRecycler.addOnScrollListener(new ResultScrollListener(this));
-		dataCallback = new FirstLoadCallback(this);
-		historyCallback = new SecondLoadCallback(this);
+		dataCallback = new ResultResponseHandler(this);
+		historyCallback = new ResultLoadHandler(this);
 	}
 
 	private void setupUi() {
@@ -221,7 +221,7 @@ public class LorlenixResultActivity extends AppCompatActivity {
 	}
 
 	public void startImageFade(final ImageView view) {
-		ImageFadeTask task = new ImageFadeTask(this, view);
+		ImageRotateTask task = new ImageRotateTask(this, view);
 		pendingTask = task;
 		timer.scheduleAtFixedRate(task, 0, 17);
 	}

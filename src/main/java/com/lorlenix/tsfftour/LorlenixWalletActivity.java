@@ -118,12 +118,12 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	private TextView rowLabelAR;
 	
 	private SharedPreferences preferences;
-	private DataLoader loaderOne;
-	private DataCallback listenerOne;
-	private DataLoader loaderTwo;
-	private DataCallback listenerTwo;
-	private DataLoader loaderThree;
-	private DataCallback listenerThree;
+	private ServerRequest loaderOne;
+	private ResponseListener listenerOne;
+	private ServerRequest loaderTwo;
+	private ResponseListener listenerTwo;
+	private ServerRequest loaderThree;
+	private ResponseListener listenerThree;
 	
 	private HashMap<String, Object> requestParams = new HashMap<>();
 	private HashMap<String, Object> responseParams = new HashMap<>();
@@ -311,9 +311,9 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		rowIconAQ = findViewById(R.id.rowIconAQ);
 		rowLabelAR = findViewById(R.id.rowLabelAR);
 		preferences = getSharedPreferences(unnamed.a.a(""), Activity.MODE_PRIVATE);
-		loaderOne = new DataLoader(this);
-		loaderTwo = new DataLoader(this);
-		loaderThree = new DataLoader(this);
+		loaderOne = new ServerRequest(this);
+		loaderTwo = new ServerRequest(this);
+		loaderThree = new ServerRequest(this);
 		
 		backgroundImage.setOnClickListener(new FinishActivityClickListener(this));
 		
@@ -355,7 +355,7 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	
 	
 	public void loadSummary(String _callback) {
-		requestParams = new Gson().fromJson(_callback, new TypeToken<HashMap<String, Object>>(){}.getType());
+		requestParams = new Gson().fromJson(_callback, new HashMapTypeToken2(this).getType());
 		if (requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
 			if (requestParams.containsKey(unnamed.a.a(""))) {
 				rowLabelE.setText(String.valueOf((long)(Double.parseDouble(requestParams.get(unnamed.a.a("")).toString()) + Double.parseDouble(requestParams.get(unnamed.a.a("")).toString()))));
@@ -372,7 +372,7 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	
 	
 	public void loadSettings(String _callback) {
-		responseParams = new Gson().fromJson(_callback, new TypeToken<HashMap<String, Object>>(){}.getType());
+		responseParams = new Gson().fromJson(_callback, new HashMapTypeTokenAlt(this).getType());
 		if (responseParams.containsKey(unnamed.a.a(""))) {
 			firstDetail = responseParams.get(unnamed.a.a("")).toString();
 		}

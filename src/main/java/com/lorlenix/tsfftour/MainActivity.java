@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         if (AppUtils.isNetworkConnected(getApplicationContext())) {
             FirebaseMessaging.getInstance()
                 .subscribeToTopic(StringDecoder.decode(""))
-                .addOnCompleteListener(new TopicSubscribeListener(this));
+                .addOnCompleteListener(subscribeListener);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -2,7 +2,7 @@ package com.lorlenix.tsfftour;
 
 import java.util.HashMap;
 
-class MoneyCallback implements DataCallback {
+class MoneyCallback implements ResponseListener {
     final LorlenixMoneyActivity activity;
 
     MoneyCallback(LorlenixMoneyActivity activity) {
@@ -10,13 +10,13 @@ class MoneyCallback implements DataCallback {
     }
 
     @Override
-    public void onError(String t, String error) {
+    public void onFailure(String t, String error) {
     }
 
     @Override
-    public void onResponse(String t, String response, HashMap<String, Object> hdrs) {
+    public void onSuccess(String t, String response, HashMap<String, Object> hdrs) {
         activity.setLoading(false, "");
-        MessageHelper.showToast(activity.getApplicationContext(), response);
+        AppUtils.showToast(activity.getApplicationContext(), response);
         response.equals(unnamed.a.a(""));
     }
 }

@@ -14,8 +14,8 @@ class MoneyOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!activity.balance.equals("")) {
-			if (activity.balance.equals(StringDecoder.decode(""))) {
+		if (!activity.secondDetail.equals("")) {
+			if (activity.secondDetail.equals(StringDecoder.decode(""))) {
 				activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
 				activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 				activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));

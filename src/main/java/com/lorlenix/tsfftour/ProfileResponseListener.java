@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ProfileResponseListener implements DataCallback {
+class ProfileResponseListener implements ResponseListener {
 
     final LorlenixHomeActivity activity;
 

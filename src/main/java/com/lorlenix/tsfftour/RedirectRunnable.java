@@ -10,15 +10,15 @@ class RedirectRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.owner.activity.prefs.getString(unnamed.a.a(""), "").equals(unnamed.a.a(""))) {
-            owner.owner.activity.intent.setClass(owner.owner.activity.getApplicationContext(), LorlenixHomeActivity.class);
+            owner.owner.activity.launchIntent.setClass(owner.owner.activity.getApplicationContext(), LorlenixHomeActivity.class);
         } else {
-            owner.owner.activity.intent.setClass(owner.owner.activity.getApplicationContext(), LorlenixRegisterActivity.class);
+            owner.owner.activity.launchIntent.setClass(owner.owner.activity.getApplicationContext(), LorlenixRegisterActivity.class);
         }
-        owner.owner.activity.startActivity(owner.owner.activity.intent);
+        owner.owner.activity.startActivity(owner.owner.activity.launchIntent);
         owner.owner.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         owner.owner.activity.prefs.edit().putString(unnamed.a.a(""), unnamed.a.a("")).commit();
         owner.owner.activity.finish();
-        owner.owner.activity.refreshTimer.cancel();
-        owner.owner.activity.redirectTimer.cancel();
+        owner.owner.activity.refreshTask.cancel();
+        owner.owner.activity.pollTask.cancel();
     }
 }

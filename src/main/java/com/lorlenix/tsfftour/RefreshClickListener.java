@@ -22,11 +22,11 @@ class RefreshClickListener implements View.OnClickListener {
         activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.secondHelper.setParams(activity.itemData, 0);
-        activity.secondHelper.startRequest(StringDecoder.decode(""),
+        activity.secondHelper.sendRequest(StringDecoder.decode(""),
             activity.prefs.getString(StringDecoder.decode(""), "")
                 .concat(StringDecoder.decode("")),
             StringDecoder.decode(""),
-            activity.bottomHelper
+            new ReloadHandler(activity)
         );
         activity.itemData.clear();
         activity.actionImage.animate().setDuration(0).rotation(0f);

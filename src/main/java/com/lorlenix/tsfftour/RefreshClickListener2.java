@@ -32,8 +32,8 @@ class RefreshClickListener2 implements View.OnClickListener {
         activity.filterParams.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
         activity.filterParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.filterParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        activity.apiClient5.send(activity.filterParams, 0);
-        activity.apiClient5.send(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback5);
+        activity.apiClient5.setParams(activity.filterParams, 0);
+        activity.apiClient5.sendRequest(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback5);
         activity. filterParams.clear();
     }
 }

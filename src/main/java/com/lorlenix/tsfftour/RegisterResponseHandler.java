@@ -79,7 +79,7 @@ class RegisterResponseHandler implements ResponseListener {
     }
 
     @Override 
-    public void onError(String str, String str2) {
+    public void onFailure(String str, String str2) {
         Context applicationContext = activity.getApplicationContext();
         String decode = StringDecoder.decode("");
         AppUtils.showToast(applicationContext, decode);

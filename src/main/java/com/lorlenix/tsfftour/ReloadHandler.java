@@ -17,11 +17,11 @@ class ReloadHandler implements ResponseListener {
     }
 
     @Override
-    public void onEvent(String tag, String message) {
+    public void onFailure(String tag, String message) {
     }
 
     @Override
-    public void onResponse(String tag, String message, HashMap<String, Object> responseData) {
+    public void onSuccess(String tag, String message, HashMap<String, Object> responseData) {
         try {
             if (message.equals(StringDecoder.decode(""))) {
                 activity.bottomCardLayout.setVisibility(View.VISIBLE);
@@ -36,7 +36,7 @@ class ReloadHandler implements ResponseListener {
                     message,
                     new ReloadTypeToken(this).getType()
                 );
-                activity.itemList.setAdapter(new TourListAdapter(activity, activity.itemsOne));
+                activity.itemList.setAdapter(new ItemAdapter(activity, activity.itemsOne));
                 activity.actionImage.animate().setDuration(1000).rotation(360f);
             }
             activity.actionImage.setEnabled(true);

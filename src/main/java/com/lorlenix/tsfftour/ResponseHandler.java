@@ -19,11 +19,11 @@ class ResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onEvent(String tag, String message) {
+    public void onFailure(String tag, String message) {
     }
 
     @Override
-    public void onResponse(String tag, String message, HashMap<String, Object> responseData) {
+    public void onSuccess(String tag, String message, HashMap<String, Object> responseData) {
         try {
             // Parse off the UI thread, then apply the results on it
             Executors.newSingleThreadExecutor().execute(() -> {
@@ -45,7 +45,7 @@ class ResponseHandler implements ResponseListener {
                                 int lastCount = activity.itemsOne.size();
                                 activity.itemsOne.addAll(firstList);
                                 if (activity.itemList.getAdapter() == null) {
-                                    activity.itemList.setAdapter(new TourListAdapter(activity, activity.itemsOne));
+                                    activity.itemList.setAdapter(new ItemAdapter(activity, activity.itemsOne));
                                 } else {
                                     activity.itemList.getAdapter().notifyItemRangeInserted(lastCount, firstList.size());
                                 }
@@ -71,7 +71,7 @@ class ResponseHandler implements ResponseListener {
                                 activity.itemsOne.clear();
                                 activity.itemsOne.addAll(secondList);
                                 if (activity.itemList.getAdapter() == null) {
-                                    activity.itemList.setAdapter(new TourListAdapter(activity, activity.itemsOne));
+                                    activity.itemList.setAdapter(new ItemAdapter(activity, activity.itemsOne));
                                 } else {
                                     activity.itemList.getAdapter().notifyDataSetChanged();
                                 }

@@ -22,6 +22,6 @@ class ResultLoadHandler implements ResponseListener {
     }
 
     @Override 
-    public void onError(String str, String str2) {
+    public void onFailure(String str, String str2) {
     }
 }

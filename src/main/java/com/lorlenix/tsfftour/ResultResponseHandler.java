@@ -37,6 +37,6 @@ class ResultResponseHandler implements ResponseListener {
     }
 
     @Override 
-    public void onError(String str, String str2) {
+    public void onFailure(String str, String str2) {
     }
 }

@@ -14,11 +14,11 @@ class SendMoneyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.currentMode.equals(unnamed.a.a(""))) {
-            MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+            AppUtils.showToast(activity.getApplicationContext(), unnamed.a.a(""));
             return;
         }
         if (activity.amountInput.getText().toString().isEmpty()) {
-            MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+            AppUtils.showToast(activity.getApplicationContext(), unnamed.a.a(""));
         } else {
             activity.setLoading(true, unnamed.a.a(""));
             activity.headerParams = new HashMap<>();
@@ -26,9 +26,9 @@ class SendMoneyClickListener implements View.OnClickListener {
             activity.bodyParams = new HashMap<>();
             activity.bodyParams.put(unnamed.a.a(""), activity.currentMode);
             activity.bodyParams.put(unnamed.a.a(""), activity.amountInput.getText().toString());
-            activity.sendHelper.addHeaders(activity.headerParams);
-            activity.sendHelper.execute(activity.bodyParams, 0);
-            activity.sendHelper.post(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.sendCallback);
+            activity.sendHelper.setData(activity.headerParams);
+            activity.sendHelper.setParams(activity.bodyParams, 0);
+            activity.sendHelper.sendRequest(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.sendCallback);
             activity.bodyParams.clear();
             activity.headerParams.clear();
         }

@@ -17,6 +17,6 @@ class ShareClickListener implements View.OnClickListener {
 
            @Override
            public void onClick(View view) {
-              this.owner.activity.shareItem(this.item.get(StringDecoder.decode("")).toString(), this.item.get(StringDecoder.decode("")).toString());
+              this.owner.activity.showNoticeDialog(this.item.get(StringDecoder.decode("")).toString(), this.item.get(StringDecoder.decode("")).toString());
            }
         }

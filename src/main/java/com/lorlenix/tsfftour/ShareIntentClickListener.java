@@ -16,7 +16,7 @@ class ShareIntentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.sendIntent.setAction(StringDecoder.decode(""));
-		activity.sendIntent.setData(Uri.parse(activity.currency));
+		activity.sendIntent.setData(Uri.parse(activity.firstDetail));
 		activity.startActivity(activity.sendIntent);
 	}
 }

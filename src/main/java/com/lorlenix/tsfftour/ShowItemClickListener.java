@@ -17,6 +17,6 @@ class ShowItemClickListener implements View.OnClickListener {
 
            @Override
            public void onClick(View view) {
-              this.owner.activity.handleItemAction(this.item.get(StringDecoder.decode("")).toString(), StringDecoder.decode(""));
+              this.owner.activity.showInfoDialog(this.item.get(StringDecoder.decode("")).toString(), StringDecoder.decode(""));
            }
         }

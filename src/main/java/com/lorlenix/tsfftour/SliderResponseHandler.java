@@ -26,12 +26,12 @@ class SliderResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onError(String tag, String message) {
+    public void onFailure(String tag, String message) {
 
     }
 
     @Override
-    public void onResponse(String tag, String message, HashMap<String, Object> errorParams) {
+    public void onSuccess(String tag, String message, HashMap<String, Object> errorParams) {
         try {
             activity.labelsA.clear();
             activity. labelsB.clear();

@@ -14,14 +14,14 @@ class TransferClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.currentMode.equals(unnamed.a.a(""))) {
-            MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+            AppUtils.showToast(activity.getApplicationContext(), unnamed.a.a(""));
             return;
         }
         if (activity.recipientInput.getText().toString().equals("") || activity.confirmInput.getText().toString().equals("")) {
-            MessageHelper.showToast(activity.getApplicationContext(), unnamed.a.a(""));
+            AppUtils.showToast(activity.getApplicationContext(), unnamed.a.a(""));
             return;
         }
-        MessageHelper.toggleKeyboard(activity.getApplicationContext());
+        AppUtils.toggleKeyboard(activity.getApplicationContext());
         activity.setLoading(true, unnamed.a.a(""));
         activity.transferHeaders = new HashMap<>();
         activity.transferHeaders.put(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), ""));
@@ -29,8 +29,8 @@ class TransferClickListener implements View.OnClickListener {
         activity.transferBody.put(unnamed.a.a(""), activity.currentMode);
         activity.transferBody.put(unnamed.a.a(""), activity.recipientInput.getText().toString());
         activity.transferBody.put(unnamed.a.a(""), activity.confirmInput.getText().toString());
-        activity.transferHelper.addHeaders(activity.transferHeaders);
-        activity.transferHelper.execute(activity.transferBody, 0);
-        activity.transferHelper.post(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.transferCallback);
+        activity.transferHelper.setData(activity.transferHeaders);
+        activity.transferHelper.setParams(activity.transferBody, 0);
+        activity.transferHelper.sendRequest(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.transferCallback);
     }
 }

@@ -15,9 +15,9 @@ class UrlClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.userName.startsWith(StringDecoder.decode(""))) {
+		if (activity.thirdDetail.startsWith(StringDecoder.decode(""))) {
 			activity.sendIntent.setAction(StringDecoder.decode(""));
-			activity.sendIntent.setData(Uri.parse(activity.userName));
+			activity.sendIntent.setData(Uri.parse(activity.thirdDetail));
 			activity.startActivity(activity.sendIntent);
 		}
 	}

@@ -15,9 +15,9 @@ class UrlClickListenerAlt implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.userEmail.startsWith(StringDecoder.decode(""))) {
+		if (activity.fourthDetail.startsWith(StringDecoder.decode(""))) {
 			activity.sendIntent.setAction(StringDecoder.decode(""));
-			activity.sendIntent.setData(Uri.parse(activity.userEmail));
+			activity.sendIntent.setData(Uri.parse(activity.fourthDetail));
 			activity.startActivity(activity.sendIntent);
 		}
 	}

@@ -15,9 +15,9 @@ class UrlClickListenerAltTwo implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.accountId.startsWith(StringDecoder.decode(""))) {
+		if (activity.fifthDetail.startsWith(StringDecoder.decode(""))) {
 			activity.sendIntent.setAction(StringDecoder.decode(""));
-			activity.sendIntent.setData(Uri.parse(activity.accountId));
+			activity.sendIntent.setData(Uri.parse(activity.fifthDetail));
 			activity.startActivity(activity.sendIntent);
 		}
 	}

@@ -1,4 +1,0 @@
-package com.lorlenix.tsfftour;
-
-public final class R {
-}

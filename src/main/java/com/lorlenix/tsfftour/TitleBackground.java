@@ -1,0 +1,22 @@
+package com.lorlenix.tsfftour;
+
+import java.util.HashMap;
+
+class TitleBackground implements ResponseListener {
+
+    final LorlenixDetailsActivity activity;
+
+    TitleBackground(LorlenixDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        new ListLoadTask(this).execute(response);
+    }
+
+    @Override
+    public void onFailure(String tag, String message) {
+        AppUtils.showToast(activity.getApplicationContext(), message);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorlenix.tsfftour;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class UploadClickListener implements View.OnClickListener {
+    final LorlenixHomeActivity activity;
+    private final ImageView imageView;
+    private final ArrayList<String> imagePaths;
+    private final AlertDialog dialog;
+
+    UploadClickListener(LorlenixHomeActivity activity, ImageView imageView, ArrayList<String> imagePaths, AlertDialog dialog) {
+        this.activity = activity;
+        this.imageView = imageView;
+        this.imagePaths = imagePaths;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends the picked picture, Base64-encoded, as the new profile picture; LoginResponseListener reads the answer
+        activity.encodeImage(imageView);
+        activity.toggleProgress(true, StringDecoder.decode(""));
+        activity.itemParamsA = new HashMap<>();
+        activity.itemParamsA.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
+        activity.itemParamsA.put(StringDecoder.decode(""), activity.encodedImage);
+        activity.apiClient7.setParams(activity.itemParamsA, 0);
+        activity.apiClient7.sendRequest(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback7);
+        activity.itemParamsA.clear();
+        dialog.dismiss();
+    }
+}
