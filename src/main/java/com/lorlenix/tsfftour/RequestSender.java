@@ -36,10 +36,14 @@ class RequestSender {
     }
 
     void send(ServerRequest request, String method, String url, String tag, ResponseListener listener) {
+        // the screens clear their maps right after sending: take what they hold now
+        HashMap<String, Object> params = new HashMap<>(request.getParams());
+        HashMap<String, Object> data = new HashMap<>(request.getData());
+        int flag = request.getFlag();
         executor.execute(() -> {
             try {
                 HashMap<String, Object> headers = new HashMap<>();
-                String body = exchange(request, method, url, headers);
+                String body = exchange(method, url, params, flag, data, headers);
                 request.getActivity().runOnUiThread(() -> listener.onSuccess(tag, body, headers));
             } catch (Exception e) {
                 String message = e.getMessage() == null ? e.toString() : e.getMessage();
@@ -48,17 +52,18 @@ class RequestSender {
         });
     }
 
-    private String exchange(ServerRequest request, String method, String url, HashMap<String, Object> headers) throws Exception {
+    private String exchange(String method, String url, HashMap<String, Object> params, int flag,
+            HashMap<String, Object> data, HashMap<String, Object> headers) throws Exception {
         String payload = null;
         String contentType = null;
-        if (!request.getParams().isEmpty()) {
-            if (request.getFlag() == REQUEST_BODY) {
-                payload = new Gson().toJson(request.getParams());
+        if (!params.isEmpty()) {
+            if (flag == REQUEST_BODY) {
+                payload = new Gson().toJson(params);
                 contentType = "application/json; charset=utf-8";
             } else if (method.equalsIgnoreCase("GET")) {
-                url = url + (url.contains("?") ? "&" : "?") + formEncode(request.getParams());
+                url = url + (url.contains("?") ? "&" : "?") + formEncode(params);
             } else {
-                payload = formEncode(request.getParams());
+                payload = formEncode(params);
                 contentType = "application/x-www-form-urlencoded; charset=utf-8";
             }
         }
@@ -67,7 +72,7 @@ class RequestSender {
             connection.setRequestMethod(method);
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
-            for (Map.Entry<String, Object> header : request.getData().entrySet()) {
+            for (Map.Entry<String, Object> header : data.entrySet()) {
                 connection.setRequestProperty(header.getKey(), String.valueOf(header.getValue()));
             }
             if (payload != null) {

@@ -50,7 +50,7 @@ public class LaunchApp {
             }
         }
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        System.out.println("next screen: " + (next == null ? "none" : next.getComponent().getClassName()));
+        System.out.println("next screen: " + (next == null ? "none" : next));
         System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

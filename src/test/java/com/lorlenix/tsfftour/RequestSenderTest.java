@@ -101,7 +101,9 @@ public class RequestSenderTest {
     @Test
     public void postWithFormParamsReachesSuccessWithBodyAndHeaders() throws Exception {
         Recorder recorder = new Recorder();
-        request(0).sendRequest("POST", base, "login", recorder);
+        ServerRequest request = request(0);
+        request.sendRequest("POST", base, "login", recorder);
+        request.getParams().clear(); // as the screens do right after sending
         recorder.await();
         assertEquals("login", recorder.tag);
         assertNull(recorder.error);
