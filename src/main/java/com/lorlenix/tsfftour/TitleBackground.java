@@ -12,7 +12,7 @@ class TitleBackground implements ResponseListener {
 
     @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
-        new ListLoadTask(this).execute(response);
+        new ListLoadTask(this).execute(new String[]{response});
     }
 
     @Override

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperTest {
@@ -32,14 +31,7 @@ public class DeveloperTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LorlenixDeveloperActivity.class.getName(), next.getComponent().getClassName());
 
-        ActivityController<LorlenixDeveloperActivity> controller =
-                Robolectric.buildActivity(LorlenixDeveloperActivity.class, next);
-        try {
-            controller.create();
-        } catch (RuntimeException hiddenString) {
-            // applyStyles stops at a hidden string (the font asset name ""): the links are set by then
-        }
-        LorlenixDeveloperActivity page = controller.get();
+        LorlenixDeveloperActivity page = Robolectric.buildActivity(LorlenixDeveloperActivity.class, next).setup().get();
         for (int id : new int[] {R.id.imageview28, R.id.textview61, R.id.textview17, R.id.textview82, R.id.textview80}) {
             page.findViewById(id).performClick();
             Intent link = shadowOf(page).getNextStartedActivity();

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,13 +129,14 @@ public class HomeTest {
     @Test
     public void bottomNavigationSwitchesTabs() {
         LorlenixHomeActivity home = home();
-        HomeNavigationListener navigation = new HomeNavigationListener(home);
-        assertTrue(navigation.onNavigationItemSelected(new RoboMenuItem(3)));
+        // the permission answer runs setupUi: it adds the four tabs, then stops at the fab's hidden colour
+        assertThrows(StringIndexOutOfBoundsException.class, () -> home.onRequestPermissionsResult(1000, new String[] {""}, new int[] {0}));
+        home.bottomNavigation.setSelectedItemId(3);
         assertEquals(View.VISIBLE, home.linearLayout7.getVisibility());
         assertEquals(View.GONE, home.scrollView.getVisibility());
         assertEquals(View.GONE, home.linearLayout1.getVisibility());
         // the home tab is shown again before its (hidden) status bar colour is parsed
-        assertThrows(StringIndexOutOfBoundsException.class, () -> navigation.onNavigationItemSelected(new RoboMenuItem(0)));
+        assertThrows(StringIndexOutOfBoundsException.class, () -> home.bottomNavigation.setSelectedItemId(0));
         assertEquals(View.VISIBLE, home.scrollView.getVisibility());
         assertEquals(View.GONE, home.linearLayout7.getVisibility());
     }
@@ -164,12 +164,6 @@ public class HomeTest {
         // the answer (LoginResponseListener) closes the progress and reports
         new LoginResponseListener(home).onSuccess("", "{\"\":\"\"}", new HashMap<>());
         assertFalse(progress.isShowing());
-    }
-
-    @Test
-    public void probe() {
-        LorlenixHomeActivity home = home();
-        try { home.onRequestPermissionsResult(1000, new String[] {""}, new int[] {0}); } catch (RuntimeException e) { e.printStackTrace(System.out); throw e; }
     }
 
     @Test

@@ -35,7 +35,7 @@ public class StartTest {
         try {
             controller.create();
         } catch (RuntimeException hiddenString) {
-            // onCreate stops at a hidden string (the title's font asset name "")
+            // onCreate stops at a hidden string: getSystemService("") is null in AppUtils.isNetworkConnected
         }
         return controller.get();
     }
@@ -44,8 +44,11 @@ public class StartTest {
     private String routeFrom(String answer) throws Exception {
         MainActivity activity = start();
         new MainResponseHandler(activity).onSuccess("", answer, new HashMap<>());
-        Thread.sleep(1700);
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 10000;
+        do { // the real timers post to the main looper; the redirect comes after 1.5 s
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!activity.isFinishing() && System.currentTimeMillis() < end);
         assertTrue("progress bar moved", activity.progressBar.getProgress() > 0);
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
