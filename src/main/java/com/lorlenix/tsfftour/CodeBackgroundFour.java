@@ -1,18 +1,7 @@
 package com.lorlenix.tsfftour;
 
-import android.graphics.drawable.GradientDrawable;
-
-class CodeBackgroundFour extends GradientDrawable {
-    final LorlenixForgotActivity activity;
-
+class CodeBackgroundFour extends CodeBackgroundOne {
     CodeBackgroundFour(LorlenixForgotActivity activity) {
-        this.activity = activity;
-    }
-
-    public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) {
-        setCornerRadius(radius);
-        setStroke(strokeWidth, strokeColor);
-        setColor(fillColor);
-        return this;
+        super(activity);
     }
 }

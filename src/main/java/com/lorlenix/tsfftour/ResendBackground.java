@@ -1,17 +1,7 @@
 package com.lorlenix.tsfftour;
 
-import android.graphics.drawable.GradientDrawable;
-
-class ResendBackground extends GradientDrawable {
-    final LorlenixForgotActivity activity;
-
+class ResendBackground extends SendBackground {
     ResendBackground(LorlenixForgotActivity activity) {
-        this.activity = activity;
-    }
-
-    public GradientDrawable applyStyle(int radius, int color) {
-        setCornerRadius(radius);
-        setColor(color);
-        return this;
+        super(activity);
     }
 }
