@@ -20,7 +20,7 @@ class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
 		Intent intent = new Intent(application.getApplicationContext(), DebugActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.putExtra(StringDecoder.decode(""), Log.getStackTraceString(ex));
-		PendingIntent pendingIntent = PendingIntent.getActivity(application.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(application.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager manager = (AlarmManager) application.getSystemService(StringDecoder.decode(""));
 		manager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, pendingIntent);
 

@@ -1,7 +1,5 @@
 package com.lorlenix.tsfftour;
 
-import com.google.gson.Gson;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,12 +16,9 @@ import java.util.concurrent.Executors;
 /**
  * Sends the requests of a ServerRequest over HTTP and hands the answer, or the failure, to its
  * listener on the UI thread of the request's activity. The params go in the query string of a GET
- * or as a form body (flag 0), or as a JSON body (flag 1); the data are sent as request headers.
+ * or as a form body; the data are sent as request headers.
  */
 class RequestSender {
-    static final int REQUEST_PARAM = 0;
-    static final int REQUEST_BODY = 1;
-
     private static RequestSender instance;
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -39,11 +34,10 @@ class RequestSender {
         // the screens clear their maps right after sending: take what they hold now
         HashMap<String, Object> params = new HashMap<>(request.getParams());
         HashMap<String, Object> data = new HashMap<>(request.getData());
-        int flag = request.getFlag();
         executor.execute(() -> {
             try {
                 HashMap<String, Object> headers = new HashMap<>();
-                String body = exchange(method, url, params, flag, data, headers);
+                String body = exchange(method, url, params, data, headers);
                 request.getActivity().runOnUiThread(() -> listener.onSuccess(tag, body, headers));
             } catch (Exception e) {
                 String message = e.getMessage() == null ? e.toString() : e.getMessage();
@@ -52,19 +46,14 @@ class RequestSender {
         });
     }
 
-    private String exchange(String method, String url, HashMap<String, Object> params, int flag,
+    private String exchange(String method, String url, HashMap<String, Object> params,
             HashMap<String, Object> data, HashMap<String, Object> headers) throws Exception {
         String payload = null;
-        String contentType = null;
         if (!params.isEmpty()) {
-            if (flag == REQUEST_BODY) {
-                payload = new Gson().toJson(params);
-                contentType = "application/json; charset=utf-8";
-            } else if (method.equalsIgnoreCase("GET")) {
+            if (method.equalsIgnoreCase("GET")) {
                 url = url + (url.contains("?") ? "&" : "?") + formEncode(params);
             } else {
                 payload = formEncode(params);
-                contentType = "application/x-www-form-urlencoded; charset=utf-8";
             }
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -77,7 +66,7 @@ class RequestSender {
             }
             if (payload != null) {
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", contentType);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(payload.getBytes(StandardCharsets.UTF_8));
                 }

@@ -25,7 +25,7 @@ class TabOneClickListener implements View.OnClickListener {
               this.activity.listRecycler.setVisibility(8);
               this.activity.tabOneParams = new HashMap<>();
               this.activity.tabOneParams.put(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), ""));
-              this.activity.tabOneLoader.setParams(this.activity.tabOneParams, 0);
+              this.activity.tabOneLoader.setData(this.activity.tabOneParams);
               this.activity.tabOneLoader.sendRequest(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), this.activity.tabOneCallback);
               this.activity.tabOneParams.clear();
            }

@@ -25,7 +25,7 @@ class TabThreeClickListener implements View.OnClickListener {
               this.activity.listRecycler.setVisibility(8);
               this.activity.tabThreeParams = new HashMap<>();
               this.activity.tabThreeParams.put(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), ""));
-              this.activity.tabThreeLoader.setParams(this.activity.tabThreeParams, 0);
+              this.activity.tabThreeLoader.setData(this.activity.tabThreeParams);
               this.activity.tabThreeLoader.sendRequest(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), this.activity.tabThreeCallback);
               this.activity.tabThreeParams.clear();
            }

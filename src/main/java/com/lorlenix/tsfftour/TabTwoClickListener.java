@@ -25,7 +25,7 @@ import unnamed.StringDecoder;
               this.activity.listRecycler.setVisibility(8);
               this.activity.tabTwoParams = new HashMap<>();
               this.activity.tabTwoParams.put(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), ""));
-              this.activity.tabTwoLoader.setParams(this.activity.tabTwoParams, 0);
+              this.activity.tabTwoLoader.setData(this.activity.tabTwoParams);
               this.activity.tabTwoLoader.sendRequest(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), this.activity.tabTwoCallback);
               this.activity.tabTwoParams.clear();
            }

@@ -65,7 +65,6 @@ public class RequestSenderTest {
             received.put("method", exchange.getRequestMethod());
             received.put("query", exchange.getRequestURI().getRawQuery());
             received.put("token", exchange.getRequestHeaders().getFirst("X-Token"));
-            received.put("type", exchange.getRequestHeaders().getFirst("Content-Type"));
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 in.transferTo(out);
@@ -87,11 +86,11 @@ public class RequestSenderTest {
         server.stop(0);
     }
 
-    private ServerRequest request(int flag) {
+    private ServerRequest request() {
         ServerRequest request = new ServerRequest(Robolectric.buildActivity(Activity.class).setup().get());
         HashMap<String, Object> params = new HashMap<>();
         params.put("user", "a b");
-        request.setParams(params, flag);
+        request.setParams(params, 0);
         HashMap<String, Object> data = new HashMap<>();
         data.put("X-Token", "t1");
         request.setData(data);
@@ -101,7 +100,7 @@ public class RequestSenderTest {
     @Test
     public void postWithFormParamsReachesSuccessWithBodyAndHeaders() throws Exception {
         Recorder recorder = new Recorder();
-        ServerRequest request = request(0);
+        ServerRequest request = request();
         request.sendRequest("POST", base, "login", recorder);
         request.getParams().clear(); // as the screens do right after sending
         recorder.await();
@@ -117,7 +116,7 @@ public class RequestSenderTest {
     @Test
     public void getSendsParamsInTheQuery() throws Exception {
         Recorder recorder = new Recorder();
-        request(0).sendRequest("GET", base, "list", recorder);
+        request().sendRequest("GET", base, "list", recorder);
         recorder.await();
         assertEquals("GET", received.get("method"));
         assertEquals("user=a+b", received.get("query"));
@@ -125,18 +124,9 @@ public class RequestSenderTest {
     }
 
     @Test
-    public void bodyFlagSendsParamsAsJson() throws Exception {
-        Recorder recorder = new Recorder();
-        request(1).sendRequest("POST", base, "join", recorder);
-        recorder.await();
-        assertEquals("{\"user\":\"a b\"}", received.get("body"));
-        assertTrue(received.get("type").startsWith("application/json"));
-    }
-
-    @Test
     public void emptyUrlReachesFailure() throws Exception {
         Recorder recorder = new Recorder();
-        request(0).sendRequest("GET", "", "settings", recorder);
+        request().sendRequest("GET", "", "settings", recorder);
         recorder.await();
         assertEquals("settings", recorder.tag);
         assertNotNull(recorder.error);

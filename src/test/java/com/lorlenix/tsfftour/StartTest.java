@@ -2,6 +2,7 @@ package com.lorlenix.tsfftour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +88,7 @@ public class StartTest {
         }
         android.app.Application app = RuntimeEnvironment.getApplication();
         PendingIntent pending = PendingIntent.getActivity(app, 11111,
-                new Intent(app, DebugActivity.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT);
+                new Intent(app, DebugActivity.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Intent crash = shadowOf(pending).getSavedIntent();
 
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, crash).setup().get();
@@ -102,6 +105,10 @@ public class StartTest {
     @Test
     public void pushMessageBecomesNotification() throws Exception {
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
+        RemoteMessage message = new RemoteMessage.Builder("topic").addData("", "Match at 8").build();
+        // the message is read, then the job stops at the hidden notification service's name
+        NullPointerException stop = assertThrows(NullPointerException.class, () -> service.onMessageReceived(message));
+        assertEquals("showNotification", stop.getStackTrace()[0].getMethodName());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle("Match at 8")
