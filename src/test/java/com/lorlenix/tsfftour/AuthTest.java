@@ -144,6 +144,7 @@ public class AuthTest {
     public void forgotSendsTheCodeRequestAndMovesThroughItsSteps() throws Exception {
         LorlenixForgotActivity activity = forgot();
         View steps = activity.findViewById(R.id.linear736);
+        activity.sendProgress.setVisibility(View.VISIBLE);
         activity.sendLayout.performClick();
         assertEquals(View.VISIBLE, steps.getVisibility());
         assertEquals(View.VISIBLE, activity.backLayout.getVisibility());

@@ -35,8 +35,8 @@ public class HistoryTest {
     private static final String TWO_ROWS = "[{\"\":\"2\"},{\"\":\"10\"}]";
 
     /** The history screen as far as its onCreate goes: tab one's click stops at the tab colour. */
-    private static LorlenixHistoryActivity history() {
-        ActivityController<LorlenixHistoryActivity> controller = Robolectric.buildActivity(LorlenixHistoryActivity.class);
+    private static LorlenixHistoryActivity history(Intent intent) {
+        ActivityController<LorlenixHistoryActivity> controller = Robolectric.buildActivity(LorlenixHistoryActivity.class, intent);
         assertThrows(StringIndexOutOfBoundsException.class, controller::create);
         return controller.get();
     }
@@ -54,10 +54,10 @@ public class HistoryTest {
     public void walletRowOpensHistoryAndEachTabBindsItsListFromAnAnswer() {
         LorlenixWalletActivity wallet = Robolectric.buildActivity(LorlenixWalletActivity.class).create().get();
         wallet.findViewById(R.id.rowLayoutF).performClick();
-        assertEquals(LorlenixHistoryActivity.class.getName(),
-                shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(LorlenixHistoryActivity.class.getName(), intent.getComponent().getClassName());
 
-        LorlenixHistoryActivity history = history();
+        LorlenixHistoryActivity history = history(intent);
         history.tabOneCallback.onSuccess("", TWO_ROWS, new HashMap<>());
         assertShown(history.listRecycler, ListAdapter.class, history.historyRecycler, history.resultRecycler);
         history.tabTwoCallback.onSuccess("", TWO_ROWS, new HashMap<>());
@@ -73,7 +73,7 @@ public class HistoryTest {
 
     @Test
     public void emptyAnswerShowsTheErrorViewAndNoList() {
-        LorlenixHistoryActivity history = history();
+        LorlenixHistoryActivity history = history(null);
         history.tabTwoCallback.onSuccess("", "", new HashMap<>());
         assertEquals(View.VISIBLE, history.errorView.getVisibility());
         assertEquals(View.GONE, history.progressView.getVisibility());
@@ -83,7 +83,7 @@ public class HistoryTest {
 
     @Test
     public void tabRowBindsItsNumberBeforeItsColours() {
-        LorlenixHistoryActivity history = history();
+        LorlenixHistoryActivity history = history(null);
         history.tabOneCallback.onSuccess("", TWO_ROWS, new HashMap<>());
         RecyclerView.Adapter adapter = history.listRecycler.getAdapter();
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(history.listRecycler, 0);
@@ -114,7 +114,7 @@ public class HistoryTest {
         assertEquals("7", result.infoText1.getText().toString());
 
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new ResultLoadHandler(result).onSuccess("", TWO_ROWS, new HashMap<>());
+        new ResultLoadHandler(result).onSuccess("", "[{\"\":\"10\"},{\"\":\"2\"}]", new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, result.statusIcon.getVisibility());
         assertEquals(View.GONE, result.emptyText.getVisibility());

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +52,11 @@ public class HomeTest {
         return Robolectric.buildActivity(LorlenixHomeActivity.class).setup().get();
     }
 
+    /** One of the home's own private request listeners, as onCreate joined it. */
+    private static ResponseListener callback(LorlenixHomeActivity home, int number) {
+        return ReflectionHelpers.getField(home, "apiCallback" + number);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -66,14 +72,14 @@ public class HomeTest {
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertTrue(shadowOf(home).getLastRequestedPermission() != null);
 
-        // game counts (ProfileResponseListener) fill the six cards
-        new ProfileResponseListener(home).onSuccess("", "{\"\":\"12\"}", new HashMap<>());
+        // game counts (the profile request's listener) fill the six cards
+        callback(home, 4).onSuccess("", "{\"\":\"12\"}", new HashMap<>());
         for (int id : new int[] {R.id.id_7f09006a, R.id.id_7f09006b, R.id.id_7f09006d, R.id.id_7f09006c, R.id.id_7f09006e, R.id.id_7f09006f}) {
             assertEquals("12", text(home, id));
         }
 
-        // banners (SliderResponseHandler) go into a slider added to their container
-        new SliderResponseHandler(home).onSuccess("", "[{\"\":\"https://example.org/b.png\"}]", new HashMap<>());
+        // banners (the slider request's listener) go into a slider added to their container
+        callback(home, 2).onSuccess("", "[{\"\":\"https://example.org/b.png\"}]", new HashMap<>());
         assertEquals(home.sliderLayout, home.linearLayout18.getChildAt(0));
         assertEquals("https://example.org/b.png", home.labelsC.get(0));
     }
@@ -81,7 +87,7 @@ public class HomeTest {
     @Test
     public void resultListIsShownThenItsNextPageAppended() throws Exception {
         LorlenixHomeActivity home = home();
-        ListResponseListener listener = new ListResponseListener(home);
+        ResponseListener listener = home.apiCallback5;
         // a first page (a tag other than the paging tag "") replaces the list and shows it
         listener.onSuccess("first", "[{\"\":\"a\"},{\"\":\"b\"}]", new HashMap<>());
         idleUntil(() -> home.recyclerView1.getAdapter() != null);
@@ -96,7 +102,7 @@ public class HomeTest {
     @Test
     public void gridListShowsItsItemsOrItsEmptyState() {
         LorlenixHomeActivity home = home();
-        GridResponseListener listener = new GridResponseListener(home);
+        ResponseListener listener = home.apiCallback6;
         listener.onSuccess("", "[{\"\":\"x\"}]", new HashMap<>());
         assertTrue(home.recyclerView2.getAdapter() instanceof GridListAdapter);
         assertEquals(1, home.recyclerView2.getAdapter().getItemCount());
@@ -161,8 +167,8 @@ public class HomeTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
 
-        // the answer (LoginResponseListener) closes the progress and reports
-        new LoginResponseListener(home).onSuccess("", "{\"\":\"\"}", new HashMap<>());
+        // the upload's answer closes the progress and reports
+        home.apiCallback7.onSuccess("", "{\"\":\"\"}", new HashMap<>());
         assertFalse(progress.isShowing());
     }
 

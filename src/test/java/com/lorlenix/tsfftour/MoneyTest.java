@@ -27,22 +27,6 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
-    /** Records what a request's listener was handed. */
-    static class Recorder implements ResponseListener {
-        String tag, error;
-
-        @Override
-        public void onSuccess(String tag, String body, HashMap<String, Object> headers) {
-            this.tag = tag;
-        }
-
-        @Override
-        public void onFailure(String tag, String message) {
-            this.tag = tag;
-            this.error = message;
-        }
-    }
-
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -104,16 +88,17 @@ public class MoneyTest {
     @Test
     public void moneyRequestWithAmountIsSentAndAnswerShown() throws Exception {
         LorlenixMoneyActivity money = money("add");
-        Recorder recorder = new Recorder();
-        money.sendCallback = recorder;
         ((EditText) money.findViewById(R.id.amountInput)).setText("50");
         money.findViewById(R.id.sendButton).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        idleUntil(() -> recorder.error != null);
-        assertEquals("", recorder.tag);
+        // the request to the hidden URL fails: MoneyCallback's empty onFailure leaves the dialog open
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loading.isShowing());
+        assertEquals(0, ShadowToast.shownToastCount());
 
-        new MoneyCallback(money).onSuccess("", "Added", new HashMap<>());
+        money.sendCallback.onSuccess("", "Added", new HashMap<>());
         assertFalse(loading.isShowing());
         assertEquals("Added", ShadowToast.getTextOfLatestToast());
     }

@@ -27,8 +27,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Tournament list, match details and joining. Every hidden string is "" here (JSON keys, extras,
- * colours, fonts): the list's onCreate stops at its first font, a row's binding at its fonts, and
- * every request fails at its empty URL; what ran before stays and is tested.
+ * colours, fonts; a font named "" still loads here): the list's onCreate sends its request, then
+ * stops at tintProgressBar's colour, a row's binding at its colours, and every request fails at its
+ * empty URL; what ran before stays and is tested.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
@@ -38,7 +39,7 @@ public class TournamentTest {
 
     private static LorlenixFreefireActivity list() {
         ActivityController<LorlenixFreefireActivity> controller = Robolectric.buildActivity(LorlenixFreefireActivity.class);
-        assertThrows(RuntimeException.class, controller::create);
+        assertThrows(StringIndexOutOfBoundsException.class, controller::create);
         return controller.get();
     }
 
@@ -66,7 +67,7 @@ public class TournamentTest {
         assertEquals(2, adapter.getItemCount());
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(activity.itemList, 0);
         adapter.onBindViewHolder(row, 1);
-        assertEquals(15f, row.itemView.findViewById(R.id.id_7f090089).getElevation(), 0f);
+        assertEquals("2", ((TextView) row.itemView.findViewById(R.id.id_7f090104)).getText().toString());
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.itemList.getVisibility());
@@ -110,15 +111,15 @@ public class TournamentTest {
         LorlenixFreefireActivity activity = list();
         activity.firstListener.onSuccess("", TWO, new HashMap<>());
         ItemAdapter adapter = (ItemAdapter) activity.itemList.getAdapter();
-        TextView header = new TextView(activity);
-        header.setText("Match 7");
-
-        new DetailsClickListener(adapter, match("7"), header, false).onClick(header);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(activity.itemList, 0);
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.id_7f09000e).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(LorlenixDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("7", details.getStringExtra(""));
+        assertEquals("2", details.getStringExtra(""));
 
-        new DetailsClickListener(adapter, match("7"), header, true).onClick(header);
+        // no bound row is private with the hidden strings (its keys would need "" and a number at once)
+        new DetailsClickListener(adapter, match("7"), new TextView(activity), true).onClick(null);
         assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra(""));
     }
 
