@@ -15,6 +15,6 @@ class CompleteHandler implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(@NonNull Task<Void> task) {
-        task.isSuccessful();
+        // the start goes on whether or not the subscription succeeded
     }
 }

@@ -72,6 +72,8 @@ public class LorlenixMoneyActivity extends AppCompatActivity {
 		transferHelper = new ServerRequest(this);
 		sendCallback = new MoneyCallback(this);
 		transferCallback = new MoneyCallback(this);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setCancelable(false);
 		currentMode = getIntent().getStringExtra(StringDecoder.decode(""));
 		
 		walletTab.setOnClickListener(new ShowWalletTabClickListener(this));
@@ -86,17 +88,11 @@ public class LorlenixMoneyActivity extends AppCompatActivity {
 	}
 	
 	public void setLoading(boolean _show, String _message) {
+		progressDialog.setMessage(_message);
 		if (_show) {
-			if (progressDialog == null) {
-				progressDialog = new ProgressDialog(this);
-				progressDialog.setCancelable(false);
-			}
-			progressDialog.setMessage(_message);
 			progressDialog.show();
 		} else {
-			if (progressDialog != null) {
-				progressDialog.dismiss();
-			}
+			progressDialog.dismiss();
 		}
 	}
 	
