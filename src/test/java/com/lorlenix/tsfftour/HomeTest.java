@@ -1,5 +1,6 @@
 package com.lorlenix.tsfftour;
 
+import static com.lorlenix.tsfftour.UiWait.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,19 +33,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 /** The home screen. Every hidden string is "": every prefs key, JSON key, tag and URL. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Home for a saved user. Its onCreate asks for the (hidden) permission, so setupUi waits for the answer. */
     private static LorlenixHomeActivity home() {

@@ -1,5 +1,6 @@
 package com.lorlenix.tsfftour;
 
+import static com.lorlenix.tsfftour.UiWait.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,14 +27,6 @@ import java.util.HashMap;
 /** Wallet and money screens. Every hidden string is "" here: every JSON key, mode and colour. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The wallet up to onCreate: its onStart requests would toast on failure. */
     private static LorlenixWalletActivity wallet() {

@@ -1,5 +1,6 @@
 package com.lorlenix.tsfftour;
 
+import static com.lorlenix.tsfftour.UiWait.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * Tournament list, match details and joining. Every hidden string is "" here (JSON keys, extras,
@@ -41,14 +41,6 @@ public class TournamentTest {
         ActivityController<LorlenixFreefireActivity> controller = Robolectric.buildActivity(LorlenixFreefireActivity.class);
         assertThrows(StringIndexOutOfBoundsException.class, controller::create);
         return controller.get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static HashMap<String, Object> match(String value) {
