@@ -93,5 +93,6 @@ class ApiResponseHandler implements ResponseListener {
             AppUtils.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
 
         }}catch (Exception ex){
+            AppUtils.showToast(activity.getApplicationContext(), message);
         }}
 }

@@ -17,6 +17,10 @@ class GridResponseListener implements ResponseListener {
 
     @Override
     public void onFailure(String code, String message) {
+        activity.linearLayout82.setVisibility(View.VISIBLE);
+        activity.recyclerView2.setVisibility(View.GONE);
+        activity.linearLayout83.setVisibility(View.GONE);
+        AppUtils.showToast(activity.getApplicationContext(), message);
     }
 
     @Override

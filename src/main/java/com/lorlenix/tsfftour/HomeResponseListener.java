@@ -68,6 +68,7 @@ class HomeResponseListener implements ResponseListener {
 
                         tvMessage.setText(activity.updateParams.get(StringDecoder.decode("")).toString());
 
+                        downloadButton.setOnClickListener(new LinkClickListener(this));
                         tvExit.setOnClickListener(new ExitClickListener(this));
 
                         alertDialog.setCancelable(false);
@@ -103,7 +104,9 @@ class HomeResponseListener implements ResponseListener {
 
                             SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), StringDecoder.decode(""));
                             editor.commit();
-                            dialog.show();
+                            if (title.length() > 0) {
+                                dialog.show();
+                            }
 
                         }
                     }
@@ -137,7 +140,9 @@ class HomeResponseListener implements ResponseListener {
 
                         SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), StringDecoder.decode(""));
                         editor.commit();
-                        dialog.show();
+                        if (title.length() > 0) {
+                            dialog.show();
+                        }
 
                     }
                 }
@@ -204,6 +209,7 @@ class HomeResponseListener implements ResponseListener {
             }
             activity.bottomNavigation.setEnabled(true);
         } catch (Exception e) {
+            AppUtils.showToast(activity.getApplicationContext(), responseBody);
         }
     }
 }

@@ -64,5 +64,7 @@ class ListResponseListener implements ResponseListener {
                 activity.runOnUiThread(() -> AppUtils.showToast(activity.getApplicationContext(), new StringBuilder(String.valueOf(e.getStackTrace()[0].getFileName())).append("\n ").append(e.getStackTrace()[0].getClassName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getMethodName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getLineNumber()).append(StringDecoder.decode("")).append(e.getMessage()).toString()));
             }
         });
+        // the thread ends once the parse is done
+        executor.shutdown();
     }
 }

@@ -17,6 +17,8 @@ class LoginResponseListener implements ResponseListener {
 
     @Override
     public void onFailure(String code, String message) {
+        activity.toggleProgress(false, "");
+        AppUtils.showToast(activity.getApplicationContext(), message);
     }
 
     @Override

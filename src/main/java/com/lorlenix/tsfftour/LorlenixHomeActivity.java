@@ -756,7 +756,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> selectedImagePaths = new ArrayList<>();
             if (data != null) {
                 if (data.getClipData() != null) {
@@ -865,6 +865,12 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         exitDialogBuilder.create().show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        animationTimer.cancel();
+    }
+
     public void downloadApk(String apkUrl) {
         File apkFile = new File(getExternalFilesDir(null), StringDecoder.decode(""));
         apkFile.getAbsolutePath();
@@ -921,6 +927,12 @@ public class LorlenixHomeActivity extends AppCompatActivity {
                         isDownloading = false;
                     }
                     cursor.close();
+                } else {
+                    // the download was cancelled or removed: nothing left to follow
+                    isDownloading = false;
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 try {
                     Thread.sleep(500);

@@ -29,6 +29,7 @@ class ProfileResponseListener implements ResponseListener {
             activity.textView13.setText(activity.batchParams.get(StringDecoder.decode("")).toString());
             activity.textView15.setText(activity.batchParams.get(StringDecoder.decode("")).toString());
         } catch (Exception e) {
+            AppUtils.showToast(activity.getApplicationContext(), responseBody);
         }
     }
 }

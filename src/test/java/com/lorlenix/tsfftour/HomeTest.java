@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +41,13 @@ import java.util.HashMap;
 public class HomeTest {
 
     /** Home for a saved user. Its onCreate asks for the (hidden) permission, so setupUi waits for the answer. */
-    private static LorlenixHomeActivity home() {
+    private static ActivityController<LorlenixHomeActivity> started() {
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "user-1").commit();
-        return Robolectric.buildActivity(LorlenixHomeActivity.class).setup().get();
+        return Robolectric.buildActivity(LorlenixHomeActivity.class).setup();
+    }
+
+    private static LorlenixHomeActivity home() {
+        return started().get();
     }
 
     /** One of the home's own private request listeners, as onCreate joined it. */
@@ -142,9 +148,13 @@ public class HomeTest {
     @Test
     public void pickedPictureIsConfirmedThenUploaded() throws Exception {
         LorlenixHomeActivity home = home();
+        // the session request's failure toast first
+        idleUntil(() -> ShadowToast.shownToastCount() == 1);
         home.findViewById(R.id.id_7f09009e).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(home.REQUEST_PICK_IMAGE, pick.requestCode);
+        // a picker that answers with no data leaves nothing to confirm
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, null);
 
         File picture = new File(home.getCacheDir(), "p.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -158,15 +168,21 @@ public class HomeTest {
         assertNotEquals("", home.encodedImage);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
+        int toasts = ShadowToast.shownToastCount();
+        // the upload to the hidden URL fails: the progress closes and the failure is shown
+        idleUntil(() -> !progress.isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         // the upload's answer closes the progress and reports
+        progress.show();
         home.apiCallback7.onSuccess("", "{\"\":\"\"}", new HashMap<>());
         assertFalse(progress.isShowing());
     }
 
     @Test
-    public void backAsksBeforeLeaving() {
-        LorlenixHomeActivity home = home();
+    public void backAsksBeforeLeavingAndTheLeftScreenStopsItsTimer() {
+        ActivityController<LorlenixHomeActivity> controller = started();
+        LorlenixHomeActivity home = controller.get();
         home.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -177,5 +193,7 @@ public class HomeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> home.startImagePulse(new ImageView(home)));
     }
 }
