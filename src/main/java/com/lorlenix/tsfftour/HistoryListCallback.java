@@ -16,6 +16,9 @@ class HistoryListCallback implements ResponseListener {
 
            @Override
            public void onFailure(String methodName, String response) {
+              this.activity.progressView.setVisibility(8);
+              this.activity.errorView.setVisibility(0);
+              AppUtils.showToast(this.activity.getApplicationContext(), response);
            }
 
            @Override

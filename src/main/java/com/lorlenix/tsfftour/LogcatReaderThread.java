@@ -31,6 +31,7 @@ class LogcatReaderThread extends Thread{
                 }
                 else {
                     CrashReporter.broadcastLog(StringDecoder.decode(""));
+                    process.destroy();
                 }
             }
         } catch (Exception e) {

@@ -19,18 +19,23 @@ class LoginCallback implements ResponseListener {
     @Override
     public void onSuccess(String t, String response, HashMap<String, Object> hdrs) {
         activity.setLoading(false, unnamed.a.a(""));
-        activity.requestParams = new Gson().fromJson(response, new HashMapTypeToken(this).getType());
         String message;
-        if (activity.requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
-            activity.prefs.edit().putString(unnamed.a.a(""), activity.requestParams.get(unnamed.a.a("")).toString()).commit();
-            activity.prefs.edit().putString(unnamed.a.a(""), unnamed.a.a("")).commit();
-            activity.intent.setClass(activity.getApplicationContext(), LorlenixHomeActivity.class);
-            activity.startActivity(activity.intent);
-            message = unnamed.a.a("");
-        } else if (!activity.requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
+        try {
+            activity.requestParams = new Gson().fromJson(response, new HashMapTypeToken(this).getType());
+            if (activity.requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
+                activity.prefs.edit().putString(unnamed.a.a(""), activity.requestParams.get(unnamed.a.a("")).toString()).commit();
+                activity.prefs.edit().putString(unnamed.a.a(""), unnamed.a.a("")).commit();
+                activity.intent.setClass(activity.getApplicationContext(), LorlenixHomeActivity.class);
+                activity.startActivity(activity.intent);
+                message = unnamed.a.a("");
+            } else if (!activity.requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
+                message = response;
+            } else {
+                message = unnamed.a.a("");
+            }
+        } catch (Exception e) {
+            // an answer that can't be read is shown as it came, as the home screen's LoginResponseListener does
             message = response;
-        } else {
-            message = unnamed.a.a("");
         }
         AppUtils.showToast(activity.getApplicationContext(), message);
     }

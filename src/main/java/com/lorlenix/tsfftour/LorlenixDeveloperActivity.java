@@ -135,7 +135,7 @@ public class LorlenixDeveloperActivity extends AppCompatActivity {
 		supportText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		supportText.setPaintFlags(supportText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		websiteText.setPaintFlags(websiteText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-		linkText.setPaintFlags(websiteText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+		linkText.setPaintFlags(linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		avatarImage.setBackground(new AvatarBackground(this).applyStyle(360, 0xFFFFFFFF));
 	}
 	@Override

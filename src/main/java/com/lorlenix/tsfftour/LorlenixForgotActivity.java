@@ -23,7 +23,9 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -366,9 +368,9 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 						}
 					});
 					emailInput.setText(StringDecoder.decode(""));
-					dataMapTwo = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					dataMapTwo = new Gson().fromJson(_param2, new TypeToken<LinkedHashMap<String, Object>>(){}.getType());
 					_lastSize = (double)(dataMapTwo.size() - 1);
-					switch (((dataMapTwo.get((int)_lastSize)).toString().substring((int)(((dataMapTwo.get((int)_lastSize)).toString().length() - 1) - 1 + 1), (int)((((dataMapTwo.get((int)_lastSize)).toString().length() - 1) - 1) + 1))).toString()) {
+					switch (((new ArrayList<>(dataMapTwo.values()).get((int)_lastSize)).toString().substring((int)(((new ArrayList<>(dataMapTwo.values()).get((int)_lastSize)).toString().length() - 1) - 1 + 1), (int)((new ArrayList<>(dataMapTwo.values()).get((int)_lastSize)).toString().length()))).toString()) {
                         case "0":
 						if (true) {
 							AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
@@ -420,6 +422,8 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			public void onFailure(String _param1, String _param2) {
 				AppUtils.hideKeyboard(emailInput);
 				sendProgress.setVisibility(View.GONE);
+				backLayout.setVisibility(View.GONE);
+				AppUtils.showToast(getApplicationContext(), _param2);
 			}
 		};
 		
@@ -434,7 +438,8 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			
 			@Override
 			public void onFailure(String _param1, String _param2) {
-				
+				backLayout.setVisibility(View.GONE);
+				AppUtils.showToast(getApplicationContext(), _param2);
 			}
 		};
 		
@@ -525,6 +530,11 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		}
 		exitTask = new ExitTask(this);
 		timer.schedule(exitTask, 1000);
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 	
 }

@@ -373,7 +373,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		
 		okButton.setOnClickListener(new DismissButtonListener(this, dialog));
 		
-		dialog.findViewById(R.id.listLayout).setOnTouchListener(new View.OnTouchListener() {
+		dialog.findViewById(R.id.sheetLayout).setOnTouchListener(new View.OnTouchListener() {
 			float downX, downY;
 			float dragOffsetY;
 			final float SCROLL_THRESHOLD = 20;
@@ -442,6 +442,11 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(R.anim.pop_enter, R.anim.pop_exit);
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		refreshTimer.cancel();
 	}
 	
 }

@@ -266,4 +266,10 @@ public class LorlenixResultActivity extends AppCompatActivity {
 		finish();
 		overridePendingTransition(R.anim.shake, R.anim.slide_down);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
 }

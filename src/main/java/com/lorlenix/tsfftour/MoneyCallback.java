@@ -11,6 +11,8 @@ class MoneyCallback implements ResponseListener {
 
     @Override
     public void onFailure(String t, String error) {
+        activity.setLoading(false, "");
+        AppUtils.showToast(activity.getApplicationContext(), error);
     }
 
     @Override

@@ -18,6 +18,10 @@ class ReloadHandler implements ResponseListener {
 
     @Override
     public void onFailure(String tag, String message) {
+        activity.topCardLayout.setVisibility(View.GONE);
+        activity.bottomCardLayout.setVisibility(View.VISIBLE);
+        activity.actionImage.setEnabled(true);
+        AppUtils.showToast(activity.getApplicationContext(), message);
     }
 
     @Override
@@ -40,7 +44,8 @@ class ReloadHandler implements ResponseListener {
                 activity.actionImage.animate().setDuration(1000).rotation(360f);
             }
             activity.actionImage.setEnabled(true);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            onFailure(tag, message);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.StringDecoder;
@@ -26,7 +27,8 @@ class ResponseHandler implements ResponseListener {
     public void onSuccess(String tag, String message, HashMap<String, Object> responseData) {
         try {
             // Parse off the UI thread, then apply the results on it
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 try {
                     if (tag.equals(StringDecoder.decode(""))) {
                         if (message.equals(StringDecoder.decode(""))) {
@@ -91,6 +93,8 @@ class ResponseHandler implements ResponseListener {
                     );
                 }
             });
+            // the thread ends once the parse is done
+            executor.shutdown();
         } catch (Exception exception) {
             AppUtils.showToast(
                 activity.getApplicationContext(),

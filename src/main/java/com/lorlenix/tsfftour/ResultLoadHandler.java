@@ -23,5 +23,7 @@ class ResultLoadHandler implements ResponseListener {
 
     @Override 
     public void onFailure(String str, String str2) {
+        activity.showLoading(false, "");
+        AppUtils.showToast(activity.getApplicationContext(), str2);
     }
 }

@@ -32,6 +32,10 @@ class SheetDragTouchListener implements View.OnTouchListener {
                 if (drag > 10f) {
                     dragOffset = drag;
                     v.setTranslationY(drag);
+                } else {
+                    // dragged back up to the start: the sheet follows and is no longer dismissed
+                    dragOffset = 0f;
+                    v.setTranslationY(0f);
                 }
                 return true;
             case MotionEvent.ACTION_UP:

@@ -96,6 +96,9 @@ public class AuthTest {
         assertTrue(loading.isShowing());
         idleUntil(() -> ShadowToast.shownToastCount() == 1);
 
+        // an answer that can't be read is shown as it came
+        activity.responseListener.onSuccess("", "{}", new HashMap<>());
+        assertEquals("{}", ShadowToast.getTextOfLatestToast());
         // any other status: the answer itself is shown
         activity.responseListener.onSuccess("", "{\"\":\"blocked\"}", new HashMap<>());
         assertEquals("{\"\":\"blocked\"}", ShadowToast.getTextOfLatestToast());
@@ -139,8 +142,10 @@ public class AuthTest {
         activity.sendLayout.performClick();
         assertEquals(View.VISIBLE, steps.getVisibility());
         assertEquals(View.VISIBLE, activity.backLayout.getVisibility());
-        // the code request fails on the hidden URL: its listener hides the progress
+        // the code request fails on the hidden URL: its listener hides the progress and the overlay, and says so
         idleUntil(() -> activity.sendProgress.getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.backLayout.getVisibility());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         // code mailed: the resend step is armed
         activity.secondListener.onSuccess("", "", new HashMap<>());
@@ -153,7 +158,7 @@ public class AuthTest {
         type(activity, R.id.edittext23, "3");
         type(activity, R.id.edittext24, "4");
         assertEquals(1, activity.dataMapSeven.size());
-        idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
 
         // a wrong code only tells so
         activity.backLayout.setVisibility(View.GONE);
@@ -163,6 +168,11 @@ public class AuthTest {
         activity.fourthListener.onSuccess("", "", new HashMap<>());
         assertEquals(View.VISIBLE, activity.backLayout.getVisibility());
         assertFalse(activity.firstHelper.getParams().isEmpty());
+
+        // a reset answer is read by the last character of its last value
+        activity.backLayout.setVisibility(View.VISIBLE);
+        activity.firstListener.onSuccess("", "{\"message\":\"sent\",\"code\":\"1\"}", new HashMap<>());
+        assertEquals(View.GONE, activity.backLayout.getVisibility());
 
         // reset done ("[]"): the success page leads back to login
         activity.firstListener.onSuccess("", "[]", new HashMap<>());

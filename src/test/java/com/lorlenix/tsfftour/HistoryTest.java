@@ -72,13 +72,21 @@ public class HistoryTest {
     }
 
     @Test
-    public void emptyAnswerShowsTheErrorViewAndNoList() {
+    public void emptyOrFailedAnswerShowsTheErrorViewAndNoList() {
         LorlenixHistoryActivity history = history(null);
         history.tabTwoCallback.onSuccess("", "", new HashMap<>());
         assertEquals(View.VISIBLE, history.errorView.getVisibility());
         assertEquals(View.GONE, history.progressView.getVisibility());
         assertEquals(View.GONE, history.historyRecycler.getVisibility());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        // a failed request shows the same error view and says why
+        history.errorView.setVisibility(View.GONE);
+        history.progressView.setVisibility(View.VISIBLE);
+        history.tabTwoCallback.onFailure("", "No connection");
+        assertEquals(View.VISIBLE, history.errorView.getVisibility());
+        assertEquals(View.GONE, history.progressView.getVisibility());
+        assertEquals("No connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -140,6 +148,14 @@ public class HistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, result.emptyText.getVisibility());
         assertEquals(View.GONE, result.listRecycler.getVisibility());
+    }
+
+    @Test
+    public void leftResultScreenStopsItsTimer() {
+        // its onCreate stopped early, so the controller can't take it through destroy: the call itself
+        LorlenixResultActivity result = result();
+        result.onDestroy();
+        assertThrows(IllegalStateException.class, result::startProgressTimer);
     }
 
     @Test

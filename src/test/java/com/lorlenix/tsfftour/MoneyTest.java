@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,12 +84,11 @@ public class MoneyTest {
         money.findViewById(R.id.sendButton).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        // the request to the hidden URL fails: MoneyCallback's empty onFailure leaves the dialog open
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(loading.isShowing());
-        assertEquals(0, ShadowToast.shownToastCount());
+        // the request to the hidden URL fails: MoneyCallback closes the dialog and shows the failure
+        idleUntil(() -> !loading.isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
 
+        loading.show();
         money.sendCallback.onSuccess("", "Added", new HashMap<>());
         assertFalse(loading.isShowing());
         assertEquals("Added", ShadowToast.getTextOfLatestToast());

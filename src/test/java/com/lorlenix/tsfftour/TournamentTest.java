@@ -84,13 +84,16 @@ public class TournamentTest {
     }
 
     @Test
-    public void refreshReloadsTheListFromItsAnswer() {
+    public void refreshReloadsTheListFromItsAnswer() throws Exception {
         LorlenixFreefireActivity activity = list();
         activity.firstListener.onSuccess("", FOUR, new HashMap<>());
         activity.actionImage.performClick();
         assertFalse(activity.actionImage.isEnabled());
         assertEquals(View.VISIBLE, activity.topCardLayout.getVisibility());
         assertEquals(View.GONE, activity.itemList.getVisibility());
+        // the reload to the hidden URL fails: the loading card goes and refresh can be tried again
+        idleUntil(() -> activity.actionImage.isEnabled());
+        assertEquals(View.GONE, activity.topCardLayout.getVisibility());
 
         new ReloadHandler(activity).onSuccess("", TWO, new HashMap<>());
         assertEquals(View.VISIBLE, activity.itemList.getVisibility());
