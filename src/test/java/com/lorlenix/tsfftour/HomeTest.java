@@ -69,6 +69,9 @@ public class HomeTest {
         // onStart's session request goes to the hidden URL "": ApiResponseHandler shows the failure
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertTrue(shadowOf(home).getLastRequestedPermission() != null);
+        // a session answer that can't be read is shown as it came
+        callback(home, 1).onSuccess("", "busy", new HashMap<>());
+        assertEquals("busy", ShadowToast.getTextOfLatestToast());
 
         // game counts (the profile request's listener) fill the six cards
         callback(home, 4).onSuccess("", "{\"\":\"12\"}", new HashMap<>());
