@@ -15,12 +15,12 @@ import unnamed.StringDecoder;
            }
 
            @Override
-           public void onFailure(String methodName, String response) {
+           public void onFailure(String tag, String response) {
               AppUtils.showToast(this.activity.getApplicationContext(), response);
            }
 
            @Override
-           public void onSuccess(String methodName, String response, HashMap<String, Object> params) {
+           public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
               try {
                  this.activity.startTime = 0.0D;
                  this.activity.itemList = (ArrayList)(new Gson()).fromJson(response, (new HistoryListToken(this)).getType());

@@ -4,8 +4,8 @@ import java.util.HashMap;
 
 public interface ResponseListener {
 
-	void onSuccess(String message, String responseBody, HashMap<String, Object> params);
+	void onSuccess(String tag, String responseBody, HashMap<String, Object> headers);
 
-	void onFailure(String errorMessage, String param);
+	void onFailure(String tag, String message);
 
 }

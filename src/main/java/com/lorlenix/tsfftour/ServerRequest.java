@@ -18,8 +18,8 @@ public class ServerRequest {
         return params;
     }
 
-    public void sendRequest(String str, String str2, String str3, ResponseListener responseListener) {
-        RequestSender.getInstance().send(this, str, str2, str3, responseListener);
+    public void sendRequest(String method, String url, String tag, ResponseListener responseListener) {
+        RequestSender.getInstance().send(this, method, url, tag, responseListener);
     }
 
     public void setData(HashMap<String, Object> hashMap) {
