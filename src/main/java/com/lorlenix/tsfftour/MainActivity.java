@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
     SharedPreferences prefs;
     private SharedPreferences defaultPrefs;
     
-    TimerTask pollTask;
-    TimerTask refreshTask;
+    TimerTask redirectTask;
+    TimerTask progressTask;
     
     Timer timer = new Timer();
     private HashMap<String, Object> extras = new HashMap<>();

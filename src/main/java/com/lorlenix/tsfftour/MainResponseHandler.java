@@ -32,10 +32,10 @@ import unnamed.StringDecoder;
                  this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
                  this.activity.elapsed = 0.0D;
                  this.activity.progressBar.setMax(100);
-                 this.activity.refreshTask = new AutoSlideTask(this);
-                 this.activity.timer.scheduleAtFixedRate(this.activity.refreshTask, 0L, 15L);
-                 this.activity.pollTask = new RefreshTimerTask(this);
-                 this.activity.timer.schedule(this.activity.pollTask, 1500L);
+                 this.activity.progressTask = new ProgressTimerTask(this);
+                 this.activity.timer.scheduleAtFixedRate(this.activity.progressTask, 0L, 15L);
+                 this.activity.redirectTask = new RedirectTimerTask(this);
+                 this.activity.timer.schedule(this.activity.redirectTask, 1500L);
               } catch (Exception e) {
                  AppUtils.showToast(this.activity.getApplicationContext(), (new StringBuilder()).append(e.getStackTrace()[0].getFileName()).append("\n ").append(e.getStackTrace()[0].getClassName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getMethodName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getLineNumber()).append(StringDecoder.decode("")).append(e.getMessage()).toString());
               }

@@ -1,9 +1,9 @@
 package com.lorlenix.tsfftour;
 
 class RedirectRunnable implements Runnable {
-    final RefreshTimerTask owner;
+    final RedirectTimerTask owner;
 
-    RedirectRunnable(RefreshTimerTask owner) {
+    RedirectRunnable(RedirectTimerTask owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ class RedirectRunnable implements Runnable {
         owner.owner.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         owner.owner.activity.prefs.edit().putString(unnamed.a.a(""), unnamed.a.a("")).commit();
         owner.owner.activity.finish();
-        owner.owner.activity.refreshTask.cancel();
-        owner.owner.activity.pollTask.cancel();
+        owner.owner.activity.progressTask.cancel();
+        owner.owner.activity.redirectTask.cancel();
     }
 }

@@ -74,7 +74,7 @@ public class StartTest {
         new MainResponseHandler(activity).onSuccess("", "", new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("MainResponseHandler.java"));
-        assertNull(activity.pollTask);
+        assertNull(activity.redirectTask);
     }
 
     @Test

@@ -2,10 +2,10 @@ package com.lorlenix.tsfftour;
 
 import java.util.TimerTask;
 
-class RefreshTimerTask extends TimerTask {
+class RedirectTimerTask extends TimerTask {
     final MainResponseHandler owner;
 
-    RefreshTimerTask(MainResponseHandler handler) {
+    RedirectTimerTask(MainResponseHandler handler) {
         this.owner = handler;
     }
 

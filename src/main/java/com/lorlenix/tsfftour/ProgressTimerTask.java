@@ -2,14 +2,14 @@ package com.lorlenix.tsfftour;
 
 import java.util.TimerTask;
 
-class AutoSlideTask extends TimerTask {
+class ProgressTimerTask extends TimerTask {
     final MainResponseHandler controller;
-    AutoSlideTask(MainResponseHandler controller) {
+    ProgressTimerTask(MainResponseHandler controller) {
 this.controller = controller;
     }
 
     @Override
     public void run() {
-        controller. activity.runOnUiThread(new AutoSlideTick(this));
+        controller. activity.runOnUiThread(new ProgressTick(this));
     }
 }

@@ -1,10 +1,10 @@
 package com.lorlenix.tsfftour;
 
-// Runs on the UI thread at each tick of AutoSlideTask: moves the start screen's progress bar on.
-class AutoSlideTick implements Runnable {
-    final AutoSlideTask task;
+// Runs on the UI thread at each tick of ProgressTimerTask: moves the start screen's progress bar on.
+class ProgressTick implements Runnable {
+    final ProgressTimerTask task;
 
-    AutoSlideTick(AutoSlideTask task) {
+    ProgressTick(ProgressTimerTask task) {
         this.task = task;
     }
 
