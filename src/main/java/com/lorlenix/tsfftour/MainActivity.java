@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
     Timer timer = new Timer();
     private HashMap<String, Object> extras = new HashMap<>();
     
-    double startTime = 0.0;
+    double index = 0.0;
     private String appName = "";
     double elapsed = 0.0;
     

@@ -22,14 +22,14 @@ import unnamed.StringDecoder;
            @Override
            public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
               try {
-                 this.activity.startTime = 0.0D;
+                 this.activity.index = 0.0D;
                  this.activity.itemList = (ArrayList)(new Gson()).fromJson(response, (new HistoryListToken(this)).getType());
-                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
-                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
-                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
-                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
-                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
-                 this.activity.prefs.edit().putString(StringDecoder.decode(""), ((HashMap)this.activity.itemList.get((int)this.activity.startTime)).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
+                 this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
                  this.activity.elapsed = 0.0D;
                  this.activity.progressBar.setMax(100);
                  this.activity.progressTask = new ProgressTimerTask(this);
