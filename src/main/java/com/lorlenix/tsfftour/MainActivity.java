@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) 
                 != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, 
