@@ -22,13 +22,13 @@ public class ServerRequest {
         RequestSender.getInstance().send(this, method, url, tag, responseListener);
     }
 
-    public void setData(HashMap<String, Object> hashMap) {
-        this.data = hashMap;
+    public void setData(HashMap<String, Object> data) {
+        this.data = data;
     }
 
-    public void setParams(HashMap<String, Object> hashMap, int i) {
-        this.params = hashMap;
-        this.flag = i;
+    public void setParams(HashMap<String, Object> params, int flag) {
+        this.params = params;
+        this.flag = flag;
     }
 
     public HashMap<String, Object> getData() {
