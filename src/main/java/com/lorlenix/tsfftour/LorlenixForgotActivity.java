@@ -80,7 +80,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 	
 	Timer timer = new Timer();
 	HashMap<String, Object> dataMapOne = new HashMap<>();
-	HashMap<String, Object> dataMapTwo = new HashMap<>();
+	HashMap<String, Object> resetResponse = new HashMap<>();
 	private HashMap<String, Object> dataMapThree = new HashMap<>();
 	private String pendingCode = "";
 	double retryDelay = 0;
@@ -333,9 +333,9 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		
 		firstListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
-				double _lastSize;
-				if (_param2.equals("[]")) {
+			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
+				double _lastIndex;
+				if (_response.equals("[]")) {
 					AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 					mainLayout.setVisibility(View.GONE);
 					successLayout.setVisibility(View.VISIBLE);
@@ -368,9 +368,9 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 						}
 					});
 					emailInput.setText(StringDecoder.decode(""));
-					dataMapTwo = new Gson().fromJson(_param2, new TypeToken<LinkedHashMap<String, Object>>(){}.getType());
-					_lastSize = (double)(dataMapTwo.size() - 1);
-					switch (((new ArrayList<>(dataMapTwo.values()).get((int)_lastSize)).toString().substring((int)(((new ArrayList<>(dataMapTwo.values()).get((int)_lastSize)).toString().length() - 1) - 1 + 1), (int)((new ArrayList<>(dataMapTwo.values()).get((int)_lastSize)).toString().length()))).toString()) {
+					resetResponse = new Gson().fromJson(_response, new TypeToken<LinkedHashMap<String, Object>>(){}.getType());
+					_lastIndex = resetResponse.size() - 1;
+					switch (((new ArrayList<>(resetResponse.values()).get((int)_lastIndex)).toString().substring(((new ArrayList<>(resetResponse.values()).get((int)_lastIndex)).toString().length() - 1) - 1 + 1, (new ArrayList<>(resetResponse.values()).get((int)_lastIndex)).toString().length())).toString()) {
                         case "0":
 						if (true) {
 							AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
@@ -390,7 +390,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onFailure(String _tag, String _message) {
 				AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 				sendProgress.setVisibility(View.GONE);
 			}
@@ -398,7 +398,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		
 		secondListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				stepLayout.setVisibility(View.VISIBLE);
 				resendTask = new TimerTask() {
 					@Override
@@ -419,17 +419,17 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onFailure(String _tag, String _message) {
 				AppUtils.hideKeyboard(emailInput);
 				sendProgress.setVisibility(View.GONE);
 				backLayout.setVisibility(View.GONE);
-				AppUtils.showToast(getApplicationContext(), _param2);
+				AppUtils.showToast(getApplicationContext(), _message);
 			}
 		};
 		
 		thirdListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				stepLayout.setVisibility(View.GONE);
 				emailLayout.setVisibility(View.GONE);
 				backLayout.setVisibility(View.GONE);
@@ -437,16 +437,16 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onFailure(String _tag, String _message) {
 				backLayout.setVisibility(View.GONE);
-				AppUtils.showToast(getApplicationContext(), _param2);
+				AppUtils.showToast(getApplicationContext(), _message);
 			}
 		};
 		
 		fourthListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
-				if (_param2.equals(StringDecoder.decode(""))) {
+			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
+				if (_response.equals(StringDecoder.decode(""))) {
 					backLayout.setVisibility(View.VISIBLE);
 					statusText.setText(StringDecoder.decode(""));
 					dataMapThree.clear();
@@ -466,7 +466,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onFailure(String _tag, String _message) {
 				AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 			}
 		};
