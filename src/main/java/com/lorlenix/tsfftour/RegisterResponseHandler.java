@@ -1,6 +1,7 @@
 package com.lorlenix.tsfftour;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -18,15 +19,15 @@ class RegisterResponseHandler implements ResponseListener {
     }
 
     @Override 
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         Context applicationContext;
         String str3;
         try {
             activity.showProgress(false, StringDecoder.decode(""));
-            activity.formParams = (HashMap) new Gson().fromJson(str2, new MapTypeToken(this).getType());
+            activity.formParams = new Gson().fromJson(response, new MapTypeToken(this).getType());
             // The returned status value decides which message is shown
             if (activity.formParams.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-                if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission(StringDecoder.decode("")) == -1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.checkSelfPermission(StringDecoder.decode("")) == PackageManager.PERMISSION_DENIED) {
                     activity.requestPermissions(new String[]{StringDecoder.decode("")}, 1111);
                 }
                 if (AppUtils.isNetworkConnected(activity.getApplicationContext())) {
@@ -79,7 +80,7 @@ class RegisterResponseHandler implements ResponseListener {
     }
 
     @Override 
-    public void onFailure(String str, String str2) {
+    public void onFailure(String tag, String message) {
         Context applicationContext = activity.getApplicationContext();
         String decode = StringDecoder.decode("");
         AppUtils.showToast(applicationContext, decode);
