@@ -34,7 +34,7 @@ public class LorlenixRegisterActivity extends AppCompatActivity {
 
 	HashMap<String, Object> headerParams = new HashMap<>();
 	HashMap<String, Object> formParams = new HashMap<>();
-	String deviceToken = "";
+	String deviceId = "";
 	String appVersion = "";
 
 	Intent intent = new Intent();
@@ -66,7 +66,7 @@ public class LorlenixRegisterActivity extends AppCompatActivity {
 		request = new ServerRequest(this);
 		responseHandler = new RegisterResponseHandler(this);
 		progressDialog = new ProgressDialog(this);
-		deviceToken = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		try {
 			appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {

@@ -44,7 +44,7 @@ class RegisterClickListener2 implements View.OnClickListener {
             hashMap2.put(StringDecoder.decode(""), activity.emailField.getText().toString());
             hashMap2.put(StringDecoder.decode(""), activity.passwordField.getText().toString());
             hashMap2.put(StringDecoder.decode(""), activity.confirmField.getText().toString());
-            hashMap2.put(StringDecoder.decode(""), activity.deviceToken);
+            hashMap2.put(StringDecoder.decode(""), activity.deviceId);
             hashMap2.put(StringDecoder.decode(""), activity.appVersion);
             activity.request.setData(activity.headerParams);
             activity.request.setParams(activity.formParams, 0);
