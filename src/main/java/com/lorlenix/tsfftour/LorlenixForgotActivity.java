@@ -81,27 +81,27 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 	Timer timer = new Timer();
 	HashMap<String, Object> dataMapOne = new HashMap<>();
 	HashMap<String, Object> resetResponse = new HashMap<>();
-	private HashMap<String, Object> dataMapThree = new HashMap<>();
+	private HashMap<String, Object> resetParams = new HashMap<>();
 	private String pendingCode = "";
 	double retryDelay = 0;
 	HashMap<String, Object> dataMapFour = new HashMap<>();
-	HashMap<String, Object> dataMapFive = new HashMap<>();
-	HashMap<String, Object> dataMapSix = new HashMap<>();
-	HashMap<String, Object> dataMapSeven = new HashMap<>();
+	HashMap<String, Object> resendParams = new HashMap<>();
+	HashMap<String, Object> codeParams = new HashMap<>();
+	HashMap<String, Object> verifyParams = new HashMap<>();
 	double exitCounter = 0;
 	
 	TimerTask exitTask;
 	TimerTask resendTask;
 	Intent loginIntent = new Intent();
 	SharedPreferences prefs;
-	ServerRequest firstHelper;
-	ServerRequest secondHelper;
-	ServerRequest thirdHelper;
-	ServerRequest fourthHelper;
-	ResponseListener firstListener;
-	ResponseListener secondListener;
-	ResponseListener thirdListener;
-	ResponseListener fourthListener;
+	ServerRequest resetRequest;
+	ServerRequest codeRequest;
+	ServerRequest resendRequest;
+	ServerRequest verifyRequest;
+	ResponseListener resetListener;
+	ResponseListener codeListener;
+	ResponseListener resendListener;
+	ResponseListener verifyListener;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -159,10 +159,10 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		codeInputFour = findViewById(R.id.edittext24);
 		timerText = findViewById(R.id.textview18);
 		prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-		firstHelper = new ServerRequest(this);
-		secondHelper = new ServerRequest(this);
-		thirdHelper = new ServerRequest(this);
-		fourthHelper = new ServerRequest(this);
+		resetRequest = new ServerRequest(this);
+		codeRequest = new ServerRequest(this);
+		resendRequest = new ServerRequest(this);
+		verifyRequest = new ServerRequest(this);
 		
 		closeLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -175,11 +175,11 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				stepLayout.setVisibility(View.VISIBLE);
-				dataMapSix.clear();
-				dataMapSix.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
-				dataMapSix.put(StringDecoder.decode(""), StringDecoder.decode(""));
-				secondHelper.setParams(dataMapSix, 0);
-				secondHelper.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), secondListener);
+				codeParams.clear();
+				codeParams.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
+				codeParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+				codeRequest.setParams(codeParams, 0);
+				codeRequest.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), codeListener);
 				statusText.setText(StringDecoder.decode(""));
 				backLayout.setVisibility(View.VISIBLE);
 			}
@@ -195,11 +195,11 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 		resendLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				dataMapFive.clear();
-				dataMapFive.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
-				dataMapFive.put(StringDecoder.decode(""), StringDecoder.decode(""));
-				thirdHelper.setParams(dataMapFive, 0);
-				thirdHelper.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), thirdListener);
+				resendParams.clear();
+				resendParams.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
+				resendParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+				resendRequest.setParams(resendParams, 0);
+				resendRequest.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), resendListener);
 				statusText.setText(StringDecoder.decode(""));
 				backLayout.setVisibility(View.VISIBLE);
 			}
@@ -308,11 +308,11 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 					if (!(codeInputTwo.getText().toString().trim().matches(StringDecoder.decode("")) || StringDecoder.decode("").contains(codeInputTwo.getText().toString().trim()))) {
 						if (!(codeInputThree.getText().toString().trim().matches(StringDecoder.decode("")) || StringDecoder.decode("").contains(codeInputThree.getText().toString().trim()))) {
 							if (!(codeInputFour.getText().toString().trim().matches(StringDecoder.decode("")) || StringDecoder.decode("").contains(codeInputFour.getText().toString().trim()))) {
-								dataMapSeven.clear();
-								dataMapSeven.put(StringDecoder.decode(""), StringDecoder.decode("").concat(codeInputOne.getText().toString().trim().concat(codeInputTwo.getText().toString().trim().concat(codeInputThree.getText().toString().trim().concat(codeInputFour.getText().toString().trim())))));
-								dataMapSeven.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
-								fourthHelper.setParams(dataMapSeven, 0);
-								fourthHelper.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), fourthListener);
+								verifyParams.clear();
+								verifyParams.put(StringDecoder.decode(""), StringDecoder.decode("").concat(codeInputOne.getText().toString().trim().concat(codeInputTwo.getText().toString().trim().concat(codeInputThree.getText().toString().trim().concat(codeInputFour.getText().toString().trim())))));
+								verifyParams.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
+								verifyRequest.setParams(verifyParams, 0);
+								verifyRequest.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), verifyListener);
 								AppUtils.hideKeyboard(codeInputFour);
 							}
 						}
@@ -331,7 +331,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 		});
 		
-		firstListener = new ResponseListener() {
+		resetListener = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				double _lastIndex;
@@ -396,7 +396,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 		};
 		
-		secondListener = new ResponseListener() {
+		codeListener = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				stepLayout.setVisibility(View.VISIBLE);
@@ -427,7 +427,7 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 		};
 		
-		thirdListener = new ResponseListener() {
+		resendListener = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				stepLayout.setVisibility(View.GONE);
@@ -443,17 +443,17 @@ public class LorlenixForgotActivity extends AppCompatActivity {
 			}
 		};
 		
-		fourthListener = new ResponseListener() {
+		verifyListener = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				if (_response.equals(StringDecoder.decode(""))) {
 					backLayout.setVisibility(View.VISIBLE);
 					statusText.setText(StringDecoder.decode(""));
-					dataMapThree.clear();
-					dataMapThree.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
-					dataMapThree.put(StringDecoder.decode(""), StringDecoder.decode(""));
-					firstHelper.setParams(dataMapThree, 0);
-					firstHelper.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), firstListener);
+					resetParams.clear();
+					resetParams.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
+					resetParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+					resetRequest.setParams(resetParams, 0);
+					resetRequest.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), resetListener);
 					AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 					AppUtils.hideKeyboard(codeInputOne);
 					AppUtils.hideKeyboard(codeInputTwo);

@@ -148,7 +148,7 @@ public class AuthTest {
         assertEquals(1, ShadowToast.shownToastCount());
 
         // code mailed: the resend step is armed
-        activity.secondListener.onSuccess("", "", new HashMap<>());
+        activity.codeListener.onSuccess("", "", new HashMap<>());
         assertNotNull(activity.resendTask);
         activity.resendTask.cancel();
 
@@ -157,25 +157,25 @@ public class AuthTest {
         type(activity, R.id.edittext22, "2");
         type(activity, R.id.edittext23, "3");
         type(activity, R.id.edittext24, "4");
-        assertEquals(1, activity.dataMapSeven.size());
+        assertEquals(1, activity.verifyParams.size());
         idleUntil(() -> ShadowToast.shownToastCount() == 2);
 
         // a wrong code only tells so
         activity.backLayout.setVisibility(View.GONE);
-        activity.fourthListener.onSuccess("", "wrong", new HashMap<>());
+        activity.verifyListener.onSuccess("", "wrong", new HashMap<>());
         assertEquals(View.GONE, activity.backLayout.getVisibility());
         // the right code (hidden, so "") sends the reset request
-        activity.fourthListener.onSuccess("", "", new HashMap<>());
+        activity.verifyListener.onSuccess("", "", new HashMap<>());
         assertEquals(View.VISIBLE, activity.backLayout.getVisibility());
-        assertFalse(activity.firstHelper.getParams().isEmpty());
+        assertFalse(activity.resetRequest.getParams().isEmpty());
 
         // a reset answer is read by the last character of its last value
         activity.backLayout.setVisibility(View.VISIBLE);
-        activity.firstListener.onSuccess("", "{\"message\":\"sent\",\"code\":\"1\"}", new HashMap<>());
+        activity.resetListener.onSuccess("", "{\"message\":\"sent\",\"code\":\"1\"}", new HashMap<>());
         assertEquals(View.GONE, activity.backLayout.getVisibility());
 
         // reset done ("[]"): the success page leads back to login
-        activity.firstListener.onSuccess("", "[]", new HashMap<>());
+        activity.resetListener.onSuccess("", "[]", new HashMap<>());
         assertEquals(View.GONE, activity.mainLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.successLayout.getVisibility());
         activity.findViewById(R.id.linear14).performClick();
