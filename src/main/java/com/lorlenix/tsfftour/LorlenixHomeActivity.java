@@ -539,7 +539,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         apiCallback4 = new ProfileResponseListener(this);
         apiCallback5 = new ListResponseListener(this);
         apiCallback6 = new GridResponseListener(this);
-        apiCallback7 = new LoginResponseListener(this);
+        apiCallback7 = new UploadResponseListener(this);
     }
 
     private void setupUi() {

@@ -24,7 +24,7 @@ class UploadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sends the picked picture, Base64-encoded, as the new profile picture; LoginResponseListener reads the answer
+        // Sends the picked picture, Base64-encoded, as the new profile picture; UploadResponseListener reads the answer
         activity.encodeImage(imageView);
         activity.toggleProgress(true, StringDecoder.decode(""));
         activity.itemParamsA = new HashMap<>();

@@ -8,10 +8,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class LoginResponseListener implements ResponseListener {
+class UploadResponseListener implements ResponseListener {
     final LorlenixHomeActivity activity;
 
-    LoginResponseListener(LorlenixHomeActivity activity) {
+    UploadResponseListener(LorlenixHomeActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ class LoginResponseListener implements ResponseListener {
     public void onSuccess(final String code, final String responseBody, final HashMap<String, Object> headers) {
         activity.toggleProgress(false, "");
         try {
-            activity.itemParamsB = new Gson().fromJson(responseBody, new LoginResponseType(this).getType());
+            activity.itemParamsB = new Gson().fromJson(responseBody, new UploadResponseType(this).getType());
             if (activity.itemParamsB.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
                 SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 editor.commit();
