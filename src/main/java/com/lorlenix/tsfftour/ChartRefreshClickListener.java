@@ -25,7 +25,7 @@ class ChartRefreshClickListener implements View.OnClickListener {
     activity.linearLayout72.setVisibility(View.GONE);
     activity.recyclerView1.setVisibility(View.GONE);
     activity.linearLayout71.setVisibility(View.GONE);
-    activity.selectedImage = StringDecoder.decode("");
+    activity.selectedFilter = StringDecoder.decode("");
     activity.filterParams = new HashMap<>();
     activity.filterParams.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
     activity.filterParams.put(StringDecoder.decode(""), StringDecoder.decode(""));

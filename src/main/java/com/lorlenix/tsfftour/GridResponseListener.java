@@ -31,11 +31,11 @@ class GridResponseListener implements ResponseListener {
             activity.linearLayout83.setVisibility(View.GONE);
         } else {
             try {
-                activity.itemListC = new Gson().fromJson(responseBody, new GridResponseType(this).getType());
+                activity.gridItems = new Gson().fromJson(responseBody, new GridResponseType(this).getType());
                 activity.linearLayout82.setVisibility(View.GONE);
                 activity.recyclerView2.setVisibility(View.VISIBLE);
                 activity.linearLayout83.setVisibility(View.GONE);
-                activity.recyclerView2.setAdapter(new GridListAdapter(activity, activity.itemListC ));
+                activity.recyclerView2.setAdapter(new GridListAdapter(activity, activity.gridItems ));
             } catch (Exception e) {
                 AppUtils.showToast(activity.getApplicationContext(), new StringBuilder(String.valueOf(e.getStackTrace()[0].getFileName())).append("\n ").append(e.getStackTrace()[0].getClassName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getMethodName()).append(StringDecoder.decode("")).append(e.getStackTrace()[0].getLineNumber()).append(StringDecoder.decode("")).append(e.getMessage()).toString());
             }

@@ -182,12 +182,12 @@ public class HomeListAdapter extends RecyclerView.Adapter {
 
 
             // When the last item of a list of at least four is bound, send a request with the current list size
-            if (activity.itemListB.size() >= 4 && ((activity.itemListB.size() - 1) == (index))) {
+            if (activity.listItems.size() >= 4 && ((activity.listItems.size() - 1) == (index))) {
                 activity.filterParams = new HashMap<>();
                 activity.filterParams.put(unnamed.a.a(""), activity.prefs.getString(unnamed.a.a(""), ""));
-                activity.filterParams.put(unnamed.a.a(""), activity.selectedImage);
+                activity.filterParams.put(unnamed.a.a(""), activity.selectedFilter);
                 activity.filterParams.put(unnamed.a.a(""), unnamed.a.a(""));
-                activity.filterParams.put(unnamed.a.a(""), String.valueOf((long) (activity.itemListB.size())));
+                activity.filterParams.put(unnamed.a.a(""), String.valueOf((long) (activity.listItems.size())));
                 activity.apiClient5.setParams(activity.filterParams, 0);
                 activity.apiClient5.sendRequest(unnamed.a.a(""),
                         activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), activity.apiCallback5);

@@ -148,7 +148,7 @@ class HomeResponseListener implements ResponseListener {
                 }
             }
             if (activity.updateParams.containsKey(StringDecoder.decode(""))) {
-                activity.userName = activity.updateParams.get(StringDecoder.decode("")).toString();
+                activity.linkUrl = activity.updateParams.get(StringDecoder.decode("")).toString();
             }
             if (activity.updateParams.containsKey(StringDecoder.decode(""))) {
                 SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), activity.updateParams.get(StringDecoder.decode("")).toString());

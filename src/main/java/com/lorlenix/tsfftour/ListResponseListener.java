@@ -44,15 +44,15 @@ class ListResponseListener implements ResponseListener {
                     final ArrayList<HashMap<String, Object>> list = new Gson().fromJson(responseBody, new ListResponseType(this).getType());
                     activity.runOnUiThread(() -> {
                         if (code.equals(StringDecoder.decode(""))) {
-                            if (activity.itemListB == null) {
-                                activity.itemListB = new ArrayList<>();
+                            if (activity.listItems == null) {
+                                activity.listItems = new ArrayList<>();
                             }
-                            int startIndex = activity.itemListB.size();
-                            activity.itemListB.addAll(list);
+                            int startIndex = activity.listItems.size();
+                            activity.listItems.addAll(list);
                             activity.recyclerView1.getAdapter().notifyItemRangeInserted(startIndex, list.size());
                         } else {
-                            activity.itemListB = list;
-                            activity.recyclerView1.setAdapter(new HomeListAdapter(activity, activity.itemListB));
+                            activity.listItems = list;
+                            activity.recyclerView1.setAdapter(new HomeListAdapter(activity, activity.listItems));
                             activity.linearLayout73.setVisibility(View.GONE);
                             activity.linearLayout72.setVisibility(View.GONE);
                             activity.linearLayout71.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class ShareClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity. rateIntent.setAction(StringDecoder.decode(""));
-        activity.  rateIntent.setData(Uri.parse(activity.userName));
+        activity.  rateIntent.setData(Uri.parse(activity.linkUrl));
         activity. startActivity(activity.rateIntent);
     }
 }

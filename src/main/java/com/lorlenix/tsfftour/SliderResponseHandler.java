@@ -33,18 +33,18 @@ class SliderResponseHandler implements ResponseListener {
     @Override
     public void onSuccess(String tag, String message, HashMap<String, Object> errorParams) {
         try {
-            activity.labelsA.clear();
-            activity. labelsB.clear();
-            activity. labelsC.clear();
+            activity.sliderDescriptions.clear();
+            activity. sliderLinks.clear();
+            activity. sliderImages.clear();
 
             ArrayList<HashMap<String, Object>> promotionsList = new Gson().fromJson(message, new SliderListTypeToken(this).getType());
             if (promotionsList != null && promotionsList.size() != 0) {
 
                 for (int i = 0; i < promotionsList.size(); i++) {
                     HashMap<String, Object> promoData = promotionsList.get(i);
-                    activity.labelsC.add(promoData.containsKey(StringDecoder.decode("")) ? String.valueOf(promoData.get(StringDecoder.decode(""))) : "");
-                    activity.labelsA.add(promoData.containsKey(StringDecoder.decode("")) ? String.valueOf(promoData.get(StringDecoder.decode(""))) : StringDecoder.decode(""));
-                    activity.labelsB.add(promoData.containsKey(StringDecoder.decode("")) ? String.valueOf(promoData.get(StringDecoder.decode(""))) : StringDecoder.decode(""));
+                    activity.sliderImages.add(promoData.containsKey(StringDecoder.decode("")) ? String.valueOf(promoData.get(StringDecoder.decode(""))) : "");
+                    activity.sliderDescriptions.add(promoData.containsKey(StringDecoder.decode("")) ? String.valueOf(promoData.get(StringDecoder.decode(""))) : StringDecoder.decode(""));
+                    activity.sliderLinks.add(promoData.containsKey(StringDecoder.decode("")) ? String.valueOf(promoData.get(StringDecoder.decode(""))) : StringDecoder.decode(""));
                 }
                 activity.sliderLayout = new SliderLayout(activity);
                 activity.sliderLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -52,12 +52,12 @@ class SliderResponseHandler implements ResponseListener {
                 activity.linearLayout18.addView(activity.sliderLayout);
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.centerCrop();
-                for (int j = 0; j < activity.labelsC.size(); j++) {
+                for (int j = 0; j < activity.sliderImages.size(); j++) {
 
                     TextSliderView textSliderView = new TextSliderView(activity);
-                    textSliderView.image(activity.labelsC.get(j)).description(activity.labelsA.get(j)).setRequestOption(requestOptions).setProgressBarVisible(true).setOnSliderClickListener(new SliderClickListener(this));
+                    textSliderView.image(activity.sliderImages.get(j)).description(activity.sliderDescriptions.get(j)).setRequestOption(requestOptions).setProgressBarVisible(true).setOnSliderClickListener(new SliderClickListener(this));
                     textSliderView.bundle(new Bundle());
-                    textSliderView.getBundle().putString(StringDecoder.decode(""), activity.labelsB.get(j));
+                    textSliderView.getBundle().putString(StringDecoder.decode(""), activity.sliderLinks.get(j));
                     activity.sliderLayout.addSlider(textSliderView);
                 }
 

@@ -27,12 +27,12 @@ class UploadClickListener implements View.OnClickListener {
         // Sends the picked picture, Base64-encoded, as the new profile picture; UploadResponseListener reads the answer
         activity.encodeImage(imageView);
         activity.toggleProgress(true, StringDecoder.decode(""));
-        activity.itemParamsA = new HashMap<>();
-        activity.itemParamsA.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
-        activity.itemParamsA.put(StringDecoder.decode(""), activity.encodedImage);
-        activity.apiClient7.setParams(activity.itemParamsA, 0);
+        activity.uploadParams = new HashMap<>();
+        activity.uploadParams.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
+        activity.uploadParams.put(StringDecoder.decode(""), activity.encodedImage);
+        activity.apiClient7.setParams(activity.uploadParams, 0);
         activity.apiClient7.sendRequest(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), activity.apiCallback7);
-        activity.itemParamsA.clear();
+        activity.uploadParams.clear();
         dialog.dismiss();
     }
 }

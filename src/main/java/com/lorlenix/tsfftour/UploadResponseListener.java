@@ -25,13 +25,13 @@ class UploadResponseListener implements ResponseListener {
     public void onSuccess(final String code, final String responseBody, final HashMap<String, Object> headers) {
         activity.toggleProgress(false, "");
         try {
-            activity.itemParamsB = new Gson().fromJson(responseBody, new UploadResponseType(this).getType());
-            if (activity.itemParamsB.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+            activity.uploadAnswer = new Gson().fromJson(responseBody, new UploadResponseType(this).getType());
+            if (activity.uploadAnswer.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
                 SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 editor.commit();
                 AppUtils.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
-                AppUtils.showToast(activity.getApplicationContext(), activity.itemParamsB.get(StringDecoder.decode("")).toString());
+                AppUtils.showToast(activity.getApplicationContext(), activity.uploadAnswer.get(StringDecoder.decode("")).toString());
             }
         } catch (Exception e) {
             AppUtils.showToast(activity.getApplicationContext(), responseBody);

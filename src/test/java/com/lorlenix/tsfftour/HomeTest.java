@@ -82,7 +82,7 @@ public class HomeTest {
         // banners (the slider request's listener) go into a slider added to their container
         callback(home, 2).onSuccess("", "[{\"\":\"https://example.org/b.png\"}]", new HashMap<>());
         assertEquals(home.sliderLayout, home.linearLayout18.getChildAt(0));
-        assertEquals("https://example.org/b.png", home.labelsC.get(0));
+        assertEquals("https://example.org/b.png", home.sliderImages.get(0));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class HomeTest {
         // the paging tag adds to the list the adapter already shows
         listener.onSuccess("", "[{\"\":\"c\"}]", new HashMap<>());
         idleUntil(() -> home.recyclerView1.getAdapter().getItemCount() == 3);
-        assertEquals(3, home.itemListB.size());
+        assertEquals(3, home.listItems.size());
     }
 
     @Test
@@ -128,7 +128,7 @@ public class HomeTest {
             assertEquals(screens[i].getName(), nextScreen(home));
         }
         // the header chip opens the link that the settings answer named
-        home.userName = "https://example.org/app";
+        home.linkUrl = "https://example.org/app";
         home.findViewById(R.id.id_7f0902aa).performClick();
         assertEquals("https://example.org/app", shadowOf(home).getNextStartedActivity().getDataString());
     }
