@@ -31,8 +31,8 @@ class ApiResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String tag, String message, HashMap<String, Object> errorParams) {
-        try{  activity.pendingParams = new Gson().fromJson(message, new StringMapTypeToken(this).getType());
+    public void onSuccess(String tag, String responseBody, HashMap<String, Object> headers) {
+        try{  activity.pendingParams = new Gson().fromJson(responseBody, new StringMapTypeToken(this).getType());
 
 
         if(activity.pendingParams.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
@@ -55,15 +55,15 @@ class ApiResponseHandler implements ResponseListener {
             if(activity.pendingParams.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
                 activity.textView16.setText( StringDecoder.decode(""));
                 AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-                View ssView = activity.getLayoutInflater().inflate(R.layout.simple_view, null);
+                View view = activity.getLayoutInflater().inflate(R.layout.simple_view, null);
 
 
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                alertDialog.setView(ssView);
-                LinearLayout send = ssView.findViewById(R.id.home2);
-                LinearLayout exit = ssView.findViewById(R.id.home);
+                alertDialog.setView(view);
+                LinearLayout send = view.findViewById(R.id.home2);
+                LinearLayout exit = view.findViewById(R.id.home);
 
-                TextView description = ssView.findViewById(R.id.IO);
+                TextView description = view.findViewById(R.id.IO);
                 description.setText(StringDecoder.decode("").concat(activity.pendingParams.get(StringDecoder.decode("")).toString()));
 
                 activity.styleButton(send, StringDecoder.decode(""), StringDecoder.decode(""), 6, 0, StringDecoder.decode(""));
@@ -93,6 +93,6 @@ class ApiResponseHandler implements ResponseListener {
             AppUtils.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
 
         }}catch (Exception ex){
-            AppUtils.showToast(activity.getApplicationContext(), message);
+            AppUtils.showToast(activity.getApplicationContext(), responseBody);
         }}
 }

@@ -31,13 +31,13 @@ class SliderResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String tag, String message, HashMap<String, Object> errorParams) {
+    public void onSuccess(String tag, String responseBody, HashMap<String, Object> headers) {
         try {
             activity.sliderDescriptions.clear();
             activity. sliderLinks.clear();
             activity. sliderImages.clear();
 
-            ArrayList<HashMap<String, Object>> promotionsList = new Gson().fromJson(message, new SliderListTypeToken(this).getType());
+            ArrayList<HashMap<String, Object>> promotionsList = new Gson().fromJson(responseBody, new SliderListTypeToken(this).getType());
             if (promotionsList != null && promotionsList.size() != 0) {
 
                 for (int i = 0; i < promotionsList.size(); i++) {
