@@ -570,16 +570,12 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         bottomNavigation.getMenu().add(0, 2, 0, StringDecoder.decode("")).setIcon(2131165444);
         bottomNavigation.getMenu().add(0, 3, 0, StringDecoder.decode("")).setIcon(2131165438);
 
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(2131296439);
+        bottomNavigation.setItemIconTintList(null);
 
-        bottomNavigationView.setItemIconTintList(null);
-
-        ((FloatingActionButton) findViewById(2131296576)).setImageTintList(null);
-        int iconSize = (int) (getResources().getDisplayMetrics().density * 56 + 0.5f);
-        iconSize = (int) (56 * getResources().getDisplayMetrics().density + 0.5f);
+        fabButton.setImageTintList(null);
         fabButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(StringDecoder.decode(""))));
 
-        fabButton.setCompatElevation((float) 15);
+        fabButton.setCompatElevation(15);
 
         scrollView.setVerticalScrollBarEnabled(false);
         horizontalScrollView.setHorizontalScrollBarEnabled(false);
@@ -590,7 +586,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         styleButton(linearLayout80, StringDecoder.decode(""), StringDecoder.decode(""), 12, 2, StringDecoder.decode(""));
         styleButton(linearLayout79, StringDecoder.decode(""), StringDecoder.decode(""), 12, 2, StringDecoder.decode(""));
         styleButton(linearLayout46, StringDecoder.decode(""), StringDecoder.decode(""), 360, 0, StringDecoder.decode(""));
-        linearLayout43.setElevation((float) 5);
+        linearLayout43.setElevation(5);
         styleButton(linearLayout52, StringDecoder.decode(""), StringDecoder.decode(""), 0, 0, StringDecoder.decode(""));
         styleButton(linearLayout54, StringDecoder.decode(""), StringDecoder.decode(""), 0, 0, StringDecoder.decode(""));
         styleButton(linearLayout56, StringDecoder.decode(""), StringDecoder.decode(""), 0, 0, StringDecoder.decode(""));
@@ -660,9 +656,9 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         updateParams.clear();
         int[] gradientColors = {Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
         GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
-        gd.setCornerRadii(new float[] {0, 0, 0, 0, (float) 60, (float) 60, (float) 60, (float) 60});
-        gd.setStroke((int) 0, Color.parseColor(StringDecoder.decode("")));
-        linearLayout43.setElevation((float) 5);
+        gd.setCornerRadii(new float[] {0, 0, 0, 0, 60, 60, 60, 60});
+        gd.setStroke(0, Color.parseColor(StringDecoder.decode("")));
+        linearLayout43.setElevation(5);
         linearLayout43.setBackground(gd);
         Glide.with(getApplicationContext()).load(Uri.parse(prefs.getString(StringDecoder.decode(""), ""))).into(circleImage1);
     }
@@ -728,7 +724,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
             window.setAttributes(params);
         }
 
-        LinearLayout dragHandle = (LinearLayout) infoDialog.findViewById(2131296321);
+        LinearLayout dragHandle = infoDialog.findViewById(2131296321);
         dragHandle.setVisibility(View.GONE);
         TextView titleView = infoDialog.findViewById(2131296517);
         TextView messageView = infoDialog.findViewById(2131296428);
@@ -776,10 +772,10 @@ public class LorlenixHomeActivity extends AppCompatActivity {
             alertBox.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alertBox.setView(view);
             alertBox.setCancelable(true);
-            Button positiveButton = (Button) view.findViewById(2131296670);
-            Button negativeButton = (Button) view.findViewById(2131296669);
-            LinearLayout mainLayout = (LinearLayout) view.findViewById(2131296269);
-            ImageView imageView = (ImageView) view.findViewById(2131296859);
+            Button positiveButton = view.findViewById(2131296670);
+            Button negativeButton = view.findViewById(2131296669);
+            LinearLayout mainLayout = view.findViewById(2131296269);
+            ImageView imageView = view.findViewById(2131296859);
             mainLayout.setBackground(new RippleBuilder(this).build(8, Color.WHITE));
             positiveButton.setBackground(new RippleBuilder(this).build(15, 0xFF4CAF50));
             negativeButton.setBackground(new RippleBuilder(this).build(15, 0xFFF44336));
@@ -809,7 +805,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
 
             try {
                 int resId = getResources().getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                ProgressBar bar = (ProgressBar) progressDialog.findViewById(resId);
+                ProgressBar bar = progressDialog.findViewById(resId);
                 if (bar != null) {
                     bar.getIndeterminateDrawable().setColorFilter(Color.parseColor(StringDecoder.decode("")), PorterDuff.Mode.SRC_IN);
                 }
