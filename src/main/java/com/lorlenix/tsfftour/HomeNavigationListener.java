@@ -30,7 +30,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       activity.linearLayout7.setVisibility(View.GONE);
       activity.linearLayout1.setVisibility(View.VISIBLE);
 
-      if (Build.VERSION.SDK_INT >= 19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         Window w = activity.getWindow();
         w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
@@ -56,7 +56,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       activity.sortParams.clear();
       activity.linearLayout1.setVisibility(View.VISIBLE);
 
-      if (Build.VERSION.SDK_INT >= 19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         Window w = activity.getWindow();
         w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
@@ -84,7 +84,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       activity.styleButton(activity.linearLayout79, StringDecoder.decode(""), StringDecoder.decode(""), 12.0, 2.0, StringDecoder.decode(""));
       activity.linearLayout71.setVisibility(View.VISIBLE);
 
-      if (Build.VERSION.SDK_INT >= 19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         Window w = activity.getWindow();
         w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
@@ -101,7 +101,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
       activity.linearLayout8.setVisibility(View.GONE);
       activity.linearLayout7.setVisibility(View.VISIBLE);
       activity.linearLayout1.setVisibility(View.GONE);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Window w = activity.getWindow();
 
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -2,6 +2,7 @@ package com.lorlenix.tsfftour;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -90,7 +91,7 @@ class HomeResponseListener implements ResponseListener {
                             batchTitleLayout.setBackground(new DarkRoundedDrawable(this).roundedBackground(12, 0xFF272356));
 
                             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), StringDecoder.decode(""));
-                            title.setTypeface(typeface, 0);
+                            title.setTypeface(typeface, Typeface.NORMAL);
 
                             activity.styleButton(oka, StringDecoder.decode(""), StringDecoder.decode(""), 15, 0, StringDecoder.decode(""));
 
@@ -123,10 +124,10 @@ class HomeResponseListener implements ResponseListener {
 
                         TextView title = view.findViewById(R.id.title);
 
-                        batchTitleLayout.setBackground(new WhiteRoundedDrawable(this).roundedBackground(4, 0xFFFFFFFF));
+                        batchTitleLayout.setBackground(new WhiteRoundedDrawable(this).roundedBackground(4, Color.WHITE));
 
                         Typeface typeface = Typeface.createFromAsset(activity.getAssets(), StringDecoder.decode(""));
-                        title.setTypeface(typeface, 0);
+                        title.setTypeface(typeface, Typeface.NORMAL);
 
                         activity.styleButton(oka, StringDecoder.decode(""), StringDecoder.decode(""), 360, 0, StringDecoder.decode(""));
 
@@ -197,11 +198,11 @@ class HomeResponseListener implements ResponseListener {
                                 .concat(activity.prefs.getString(StringDecoder.decode(""), ""))
                                 .concat(StringDecoder.decode("")))))))))))))))))))));
                         activity.textView3.setTextColor(0xFF0A0522);
-                        activity.linearLayout12.setBackgroundColor(0xFFFFFFFF);
+                        activity.linearLayout12.setBackgroundColor(Color.WHITE);
                     } else {
                         activity.textView3.setText(activity.updateParams.get(StringDecoder.decode("")).toString());
-                        activity.textView3.setTextColor(0xFF00FFFF);
-                        activity.linearLayout12.setBackgroundColor(0x00000000);
+                        activity.textView3.setTextColor(Color.CYAN);
+                        activity.linearLayout12.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
             } else {

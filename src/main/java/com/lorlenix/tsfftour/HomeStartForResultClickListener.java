@@ -11,6 +11,6 @@ class HomeStartForResultClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.startActivityForResult(activity.uploadIntent, 101);
+    activity.startActivityForResult(activity.uploadIntent, activity.REQUEST_PICK_IMAGE);
   }
 }

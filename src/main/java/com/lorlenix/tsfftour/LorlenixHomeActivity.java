@@ -26,6 +26,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -544,7 +545,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
 
     private void setupUi() {
         textView1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
-        cardView2.setCardBackgroundColor(0);
+        cardView2.setCardBackgroundColor(Color.TRANSPARENT);
         textView1.setText(prefs.getString(StringDecoder.decode(""), ""));
         linearLayout62.setVisibility(View.VISIBLE);
         recyclerView1.setVerticalScrollBarEnabled(false);
@@ -565,10 +566,10 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         Shimmer shimmer2 = new Shimmer();
         shimmer2.setDuration(2000);
         shimmer2.start(shimmerText2);
-        bottomNavigation.getMenu().add(0, 0, 0, StringDecoder.decode("")).setIcon(2131165435);
-        bottomNavigation.getMenu().add(0, 1, 0, StringDecoder.decode("")).setIcon(2131165419);
-        bottomNavigation.getMenu().add(0, 2, 0, StringDecoder.decode("")).setIcon(2131165444);
-        bottomNavigation.getMenu().add(0, 3, 0, StringDecoder.decode("")).setIcon(2131165438);
+        bottomNavigation.getMenu().add(Menu.NONE, 0, Menu.NONE, StringDecoder.decode("")).setIcon(2131165435);
+        bottomNavigation.getMenu().add(Menu.NONE, 1, Menu.NONE, StringDecoder.decode("")).setIcon(2131165419);
+        bottomNavigation.getMenu().add(Menu.NONE, 2, Menu.NONE, StringDecoder.decode("")).setIcon(2131165444);
+        bottomNavigation.getMenu().add(Menu.NONE, 3, Menu.NONE, StringDecoder.decode("")).setIcon(2131165438);
 
         bottomNavigation.setItemIconTintList(null);
 
@@ -694,18 +695,18 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         cardView8.setCardBackgroundColor(0xFF1F273C);
         cardView11.setCardBackgroundColor(0xFF1F273C);
         cardView12.setCardBackgroundColor(0xFF1F273C);
-        textView4.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView6.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView14.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView12.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView10.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView8.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView7.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView11.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView9.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView13.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-        textView15.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+        textView4.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView6.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView14.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView12.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView10.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView8.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView7.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView11.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView9.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView13.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+        textView15.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
     }
 
     public void showInfoDialog(String title, String message) {
