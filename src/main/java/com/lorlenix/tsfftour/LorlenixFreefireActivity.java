@@ -113,28 +113,28 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		
 		firstListener = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				itemData.clear();
 				statusValue = StringDecoder.decode("");
 				topCardLayout.setVisibility(View.GONE);
 				itemList.setVisibility(View.VISIBLE);
 				bottomCardLayout.setVisibility(View.GONE);
-				itemsOne = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				itemsOne = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				itemList.setAdapter(new ItemAdapter(LorlenixFreefireActivity.this, itemsOne));
 				((RecyclerView.Adapter)itemList.getAdapter()).notifyDataSetChanged();
 				titleText.setText(String.valueOf((long)(itemsOne.size())).concat(StringDecoder.decode("")));
 			}
 			
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onFailure(String _tag, String _message) {
 				AppUtils.showToast(getApplicationContext(), StringDecoder.decode(""));
 			}
 		};
 		
 		bottomHelper = new ResponseListener() {
 			@Override
-			public void onSuccess(String _param1, String _param2, HashMap<String, Object> _param3) {
-				itemsTwo = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
+				itemsTwo = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				if (itemsTwo.isEmpty()) {
 					loading = false;
 					actionLayout.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onFailure(String _tag, String _message) {
 				loading = false;
 				itemList.setVisibility(View.GONE);
 				bottomCardLayout.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 				statusValue = StringDecoder.decode("");
 				tintImage(actionImage, StringDecoder.decode(""));
 				titleText.setText(StringDecoder.decode(""));
-				if (!_param2.contains(StringDecoder.decode(""))) {
+				if (!_message.contains(StringDecoder.decode(""))) {
 					showNoticeDialog(StringDecoder.decode(""), StringDecoder.decode(""));
 				}
 			}
