@@ -307,10 +307,10 @@ public class ItemAdapter extends RecyclerView.Adapter {
             activity.itemData.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
             activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
             activity.itemData.put(StringDecoder.decode(""), String.valueOf((long) activity.itemsOne.size()));
-            activity.firstHelper.setParams(activity.itemData, 0);
-            activity.firstHelper.sendRequest(StringDecoder.decode(""),
+            activity.listLoader.setParams(activity.itemData, 0);
+            activity.listLoader.sendRequest(StringDecoder.decode(""),
                     activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),
-                    StringDecoder.decode(""), activity.bottomHelper);
+                    StringDecoder.decode(""), activity.pageCallback);
             activity.itemData.clear();
         }
 

@@ -58,10 +58,10 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	private boolean loading = false;
 	private String statusValue = "";
 	SharedPreferences prefs;
-	ServerRequest firstHelper;
-	ServerRequest secondHelper;
-	ResponseListener firstListener;
-	ResponseListener bottomHelper;
+	ServerRequest listLoader;
+	ServerRequest refreshLoader;
+	ResponseListener listCallback;
+	ResponseListener pageCallback;
 	ArrayList<HashMap<String, Object>> itemsOne = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> itemsTwo = new ArrayList<>();
 	private Intent shareIntent = new Intent();
@@ -91,8 +91,8 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		loadProgress = findViewById(R.id.progressbar2);
 		footnoteText = findViewById(R.id.textview77);
 		prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-		firstHelper = new ServerRequest(this);
-		secondHelper = new ServerRequest(this);
+		listLoader = new ServerRequest(this);
+		refreshLoader = new ServerRequest(this);
 		
 		itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
@@ -111,7 +111,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		
 		actionImage.setOnClickListener(new RefreshClickListener(this));
 		
-		firstListener = new ResponseListener() {
+		listCallback = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				itemData.clear();
@@ -131,7 +131,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 			}
 		};
 		
-		bottomHelper = new ResponseListener() {
+		pageCallback = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
 				itemsTwo = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -179,8 +179,8 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		itemData.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
 		itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
 		itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-		firstHelper.setParams(itemData, 0);
-		firstHelper.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), firstListener);
+		listLoader.setParams(itemData, 0);
+		listLoader.sendRequest(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), listCallback);
 		itemData.clear();
 		itemList.setLayoutManager(new LinearLayoutManager(this));
 		topCardLayout.setVisibility(View.VISIBLE);

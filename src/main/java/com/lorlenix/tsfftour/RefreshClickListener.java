@@ -21,8 +21,8 @@ class RefreshClickListener implements View.OnClickListener {
         activity.itemData.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
         activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        activity.secondHelper.setParams(activity.itemData, 0);
-        activity.secondHelper.sendRequest(StringDecoder.decode(""),
+        activity.refreshLoader.setParams(activity.itemData, 0);
+        activity.refreshLoader.sendRequest(StringDecoder.decode(""),
             activity.prefs.getString(StringDecoder.decode(""), "")
                 .concat(StringDecoder.decode("")),
             StringDecoder.decode(""),

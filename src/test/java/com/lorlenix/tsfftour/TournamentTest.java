@@ -52,7 +52,7 @@ public class TournamentTest {
     @Test
     public void answerBindsItsMatchesIntoRowsAndOnlyTheLastOfFourAsksForTheNextPage() throws Exception {
         LorlenixFreefireActivity activity = list();
-        activity.firstListener.onSuccess("", TWO, new HashMap<>());
+        activity.listCallback.onSuccess("", TWO, new HashMap<>());
         assertEquals(View.VISIBLE, activity.itemList.getVisibility());
         assertEquals(View.GONE, activity.topCardLayout.getVisibility());
         ItemAdapter adapter = (ItemAdapter) activity.itemList.getAdapter();
@@ -65,7 +65,7 @@ public class TournamentTest {
         assertEquals(View.VISIBLE, activity.itemList.getVisibility());
 
         // four matches: binding the last one asks for the next page, which the page listener answers
-        activity.firstListener.onSuccess("", FOUR, new HashMap<>());
+        activity.listCallback.onSuccess("", FOUR, new HashMap<>());
         adapter = (ItemAdapter) activity.itemList.getAdapter();
         adapter.onBindViewHolder(adapter.onCreateViewHolder(activity.itemList, 0), 3);
         assertThrows(StringIndexOutOfBoundsException.class, () -> idleUntil(() -> false));
@@ -77,8 +77,8 @@ public class TournamentTest {
     @Test
     public void pageAnswerAppendsItsMatchesToTheList() {
         LorlenixFreefireActivity activity = list();
-        activity.firstListener.onSuccess("", FOUR, new HashMap<>());
-        activity.bottomHelper.onSuccess("", TWO, new HashMap<>());
+        activity.listCallback.onSuccess("", FOUR, new HashMap<>());
+        activity.pageCallback.onSuccess("", TWO, new HashMap<>());
         assertEquals(6, activity.itemList.getAdapter().getItemCount());
         assertEquals("6", ((TextView) activity.findViewById(R.id.textview94)).getText().toString());
     }
@@ -86,7 +86,7 @@ public class TournamentTest {
     @Test
     public void refreshReloadsTheListFromItsAnswer() throws Exception {
         LorlenixFreefireActivity activity = list();
-        activity.firstListener.onSuccess("", FOUR, new HashMap<>());
+        activity.listCallback.onSuccess("", FOUR, new HashMap<>());
         activity.actionImage.performClick();
         assertFalse(activity.actionImage.isEnabled());
         assertEquals(View.VISIBLE, activity.topCardLayout.getVisibility());
@@ -104,7 +104,7 @@ public class TournamentTest {
     @Test
     public void rowHeaderOpensTheDetailsOfItsMatchUnlessItIsPrivate() {
         LorlenixFreefireActivity activity = list();
-        activity.firstListener.onSuccess("", TWO, new HashMap<>());
+        activity.listCallback.onSuccess("", TWO, new HashMap<>());
         ItemAdapter adapter = (ItemAdapter) activity.itemList.getAdapter();
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(activity.itemList, 0);
         adapter.onBindViewHolder(row, 1);
@@ -141,7 +141,7 @@ public class TournamentTest {
     @Test
     public void joinShowsTheChosenEntriesAndRefusesAnEmptyName() {
         LorlenixFreefireActivity activity = list();
-        activity.firstListener.onSuccess("", TWO, new HashMap<>());
+        activity.listCallback.onSuccess("", TWO, new HashMap<>());
         new JoinClickListener((ItemAdapter) activity.itemList.getAdapter(), match("20")).onClick(null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(LorlenixJoinActivity.class.getName(), intent.getComponent().getClassName());
