@@ -301,12 +301,12 @@ public class ItemAdapter extends RecyclerView.Adapter {
         }
 
         // Reaching the last of at least four items triggers a request
-        if (activity.itemsOne.size() >= 4 && activity.itemsOne.size() - 1 == position) {
+        if (activity.matches.size() >= 4 && activity.matches.size() - 1 == position) {
             activity.itemData = new HashMap<>();
             activity.itemData.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
             activity.itemData.put(StringDecoder.decode(""), activity.prefs.getString(StringDecoder.decode(""), ""));
             activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            activity.itemData.put(StringDecoder.decode(""), String.valueOf((long) activity.itemsOne.size()));
+            activity.itemData.put(StringDecoder.decode(""), String.valueOf((long) activity.matches.size()));
             activity.listLoader.setParams(activity.itemData, 0);
             activity.listLoader.sendRequest(StringDecoder.decode(""),
                     activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),

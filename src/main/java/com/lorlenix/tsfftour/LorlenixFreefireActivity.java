@@ -62,8 +62,8 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	ServerRequest refreshLoader;
 	ResponseListener listCallback;
 	ResponseListener pageCallback;
-	ArrayList<HashMap<String, Object>> itemsOne = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> itemsTwo = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> matches = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> nextMatches = new ArrayList<>();
 	private Intent shareIntent = new Intent();
 	
 	@Override
@@ -119,10 +119,10 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 				topCardLayout.setVisibility(View.GONE);
 				itemList.setVisibility(View.VISIBLE);
 				bottomCardLayout.setVisibility(View.GONE);
-				itemsOne = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-				itemList.setAdapter(new ItemAdapter(LorlenixFreefireActivity.this, itemsOne));
+				matches = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				itemList.setAdapter(new ItemAdapter(LorlenixFreefireActivity.this, matches));
 				((RecyclerView.Adapter)itemList.getAdapter()).notifyDataSetChanged();
-				titleText.setText(String.valueOf((long)(itemsOne.size())).concat(StringDecoder.decode("")));
+				titleText.setText(String.valueOf((long)(matches.size())).concat(StringDecoder.decode("")));
 			}
 			
 			@Override
@@ -134,8 +134,8 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		pageCallback = new ResponseListener() {
 			@Override
 			public void onSuccess(String _tag, String _response, HashMap<String, Object> _headers) {
-				itemsTwo = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-				if (itemsTwo.isEmpty()) {
+				nextMatches = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				if (nextMatches.isEmpty()) {
 					loading = false;
 					actionLayout.setVisibility(View.VISIBLE);
 					statusValue = StringDecoder.decode("");
@@ -143,11 +143,11 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 					titleText.setText(StringDecoder.decode(""));
 					return;
 				}
-				itemsOne.addAll(itemsTwo);
+				matches.addAll(nextMatches);
 				((RecyclerView.Adapter)itemList.getAdapter()).notifyDataSetChanged();
 				loading = false;
 				itemData.clear();
-				titleText.setText(String.valueOf((long)(itemsOne.size())).concat(StringDecoder.decode("")));
+				titleText.setText(String.valueOf((long)(matches.size())).concat(StringDecoder.decode("")));
 			}
 			
 			@Override

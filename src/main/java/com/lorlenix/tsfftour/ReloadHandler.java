@@ -36,11 +36,11 @@ class ReloadHandler implements ResponseListener {
                 activity.bottomCardLayout.setVisibility(View.GONE);
                 activity.topCardLayout.setVisibility(View.GONE);
                 activity.itemList.setVisibility(View.VISIBLE);
-                activity.itemsOne = new Gson().fromJson(
+                activity.matches = new Gson().fromJson(
                     message,
                     new ReloadTypeToken(this).getType()
                 );
-                activity.itemList.setAdapter(new ItemAdapter(activity, activity.itemsOne));
+                activity.itemList.setAdapter(new ItemAdapter(activity, activity.matches));
                 activity.actionImage.animate().setDuration(1000).rotation(360f);
             }
             activity.actionImage.setEnabled(true);

@@ -44,10 +44,10 @@ class ResponseHandler implements ResponseListener {
                                 new FirstPageTypeToken(this).getType()
                             );
                             activity.runOnUiThread(() -> {
-                                int lastCount = activity.itemsOne.size();
-                                activity.itemsOne.addAll(firstList);
+                                int lastCount = activity.matches.size();
+                                activity.matches.addAll(firstList);
                                 if (activity.itemList.getAdapter() == null) {
-                                    activity.itemList.setAdapter(new ItemAdapter(activity, activity.itemsOne));
+                                    activity.itemList.setAdapter(new ItemAdapter(activity, activity.matches));
                                 } else {
                                     activity.itemList.getAdapter().notifyItemRangeInserted(lastCount, firstList.size());
                                 }
@@ -70,10 +70,10 @@ class ResponseHandler implements ResponseListener {
                                 new NextPageTypeToken(this).getType()
                             );
                             activity.runOnUiThread(() -> {
-                                activity.itemsOne.clear();
-                                activity.itemsOne.addAll(secondList);
+                                activity.matches.clear();
+                                activity.matches.addAll(secondList);
                                 if (activity.itemList.getAdapter() == null) {
-                                    activity.itemList.setAdapter(new ItemAdapter(activity, activity.itemsOne));
+                                    activity.itemList.setAdapter(new ItemAdapter(activity, activity.matches));
                                 } else {
                                     activity.itemList.getAdapter().notifyDataSetChanged();
                                 }

@@ -71,7 +71,7 @@ public class TournamentTest {
         assertThrows(StringIndexOutOfBoundsException.class, () -> idleUntil(() -> false));
         assertEquals(View.GONE, activity.itemList.getVisibility());
         assertEquals(View.VISIBLE, activity.bottomCardLayout.getVisibility());
-        assertEquals(4, activity.itemsOne.size());
+        assertEquals(4, activity.matches.size());
     }
 
     @Test
