@@ -42,7 +42,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	LinearLayout topCardLayout;
 	LinearLayout bottomCardLayout;
 	RecyclerView itemList;
-	private ImageView backgroundImage;
+	private ImageView backImage;
 	private TextView titleText;
 	private LinearLayout actionLayout;
 	ImageView actionImage;
@@ -82,7 +82,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		topCardLayout = findViewById(R.id.linear1);
 		bottomCardLayout = findViewById(R.id.linear24);
 		itemList = findViewById(R.id.recyclerview1);
-		backgroundImage = findViewById(R.id.imageview28);
+		backImage = findViewById(R.id.imageview28);
 		titleText = findViewById(R.id.textview94);
 		actionLayout = findViewById(R.id.linear62);
 		actionImage = findViewById(R.id.imageview84);
@@ -107,7 +107,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 			}
 		});
 		
-		backgroundImage.setOnClickListener(new FinishClickListener(this));
+		backImage.setOnClickListener(new FinishClickListener(this));
 		
 		actionImage.setOnClickListener(new RefreshClickListener(this));
 		
@@ -170,7 +170,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		itemList.setVerticalScrollBarEnabled(false);
 		itemList.setHorizontalScrollBarEnabled(false);
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-		backgroundImage.setBackground(new RoundedDrawable(this).applyStyle(360, 0xFFFFFFFF));
+		backImage.setBackground(new RoundedDrawable(this).applyStyle(360, 0xFFFFFFFF));
 		titleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		footnoteText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		selectedValue = StringDecoder.decode("");
