@@ -35,6 +35,6 @@ class CounterLoader implements ResponseListener {
 
     @Override
     public void onFailure(String tag, String message) {
-        activity.extraText1.setText(message);
+        activity.errorText.setText(message);
     }
 }

@@ -9,9 +9,9 @@ import java.util.HashMap;
 
 class ListLoadTask extends AsyncTask {
 
-    final TitleBackground owner;
+    final ItemListResponseListener owner;
 
-    ListLoadTask(TitleBackground owner) {
+    ListLoadTask(ItemListResponseListener owner) {
         this.owner = owner;
     }
 

@@ -35,10 +35,10 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
     private LinearLayout scrollContainer;
     NestedScrollView scrollView;
     LinearLayout mainLayout;
-    private LinearLayout extraLayout1;
+    private LinearLayout errorLayout;
     
-    private LinearLayout extraLayout2;
-    TextView extraText1;
+    private LinearLayout progressLayout;
+    TextView errorText;
     
     private LinearLayout extraLayout3;
     private LinearLayout extraLayout4;
@@ -75,11 +75,11 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
     private ProgressBar loadingBar;
     SharedPreferences sharedPrefs;
     
-    private ServerRequest counterLoader;
+    private ServerRequest listLoader;
     private ServerRequest detailLoader;
     ServerRequest detailLoaderField;
     
-    private ResponseListener counterCallback;
+    private ResponseListener listCallback;
     private ResponseListener detailCallback;
     ResponseListener detailCallbackField;
     
@@ -130,9 +130,9 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
         scrollContainer = (LinearLayout)findViewById(R.id.linear);
         scrollView = (NestedScrollView)findViewById(R.id.scrollview1);
         mainLayout = (LinearLayout)findViewById(R.id.linear_scroll2);
-        extraLayout1 = (LinearLayout)findViewById(R.id.linear_error);
-        extraLayout2 = (LinearLayout)findViewById(R.id.linear_progress);
-        extraText1 = (TextView)findViewById(R.id.error_message);
+        errorLayout = (LinearLayout)findViewById(R.id.linear_error);
+        progressLayout = (LinearLayout)findViewById(R.id.linear_progress);
+        errorText = (TextView)findViewById(R.id.error_message);
         extraLayout3 = (LinearLayout)findViewById(R.id.bg_shadow);
         extraLayout4 = (LinearLayout)findViewById(R.id.bg_ripple);
         cardLayout8 = (LinearLayout)findViewById(R.id.card3);
@@ -176,13 +176,13 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
         loadingBar = (ProgressBar)findViewById(R.id.progressBar1);
         sharedPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         
-        counterLoader = new ServerRequest(this);
+        listLoader = new ServerRequest(this);
         detailLoader = new ServerRequest(this);
         detailLoaderField = new ServerRequest(this);
         
         bannerImage.setOnClickListener(new ImageClickListener(this));
         
-        counterCallback = new TitleBackground(this);
+        listCallback = new ItemListResponseListener(this);
         detailCallback = new CounterLoader(this);
         detailCallbackField = new DetailLoader(this);
     }
@@ -234,7 +234,7 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
         
         titleText.setTypeface(Typeface.createFromAsset(getAssets(), 
             StringDecoder.decode("")), Typeface.NORMAL);
-        extraText1.setTypeface(Typeface.createFromAsset(getAssets(), 
+        errorText.setTypeface(Typeface.createFromAsset(getAssets(), 
             StringDecoder.decode("")), Typeface.NORMAL);
         valueText1.setTypeface(Typeface.createFromAsset(getAssets(), 
             StringDecoder.decode("")), Typeface.NORMAL);
@@ -304,13 +304,13 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
         extras.put(StringDecoder.decode(""), getIntent().getStringExtra(StringDecoder.decode("")));
         extras.put(StringDecoder.decode(""), sharedPrefs.getString(StringDecoder.decode(""), ""));
         
-        counterLoader.setParams(extras, 0);
-        counterLoader.sendRequest(
+        listLoader.setParams(extras, 0);
+        listLoader.sendRequest(
             StringDecoder.decode(""), 
             sharedPrefs.getString(StringDecoder.decode(""), "")
             .concat(StringDecoder.decode("")), 
             "", 
-            counterCallback);
+            listCallback);
         
         extras.clear();
         

@@ -124,7 +124,7 @@ public class TournamentTest {
         LorlenixDetailsActivity details = Robolectric.buildActivity(LorlenixDetailsActivity.class).get();
         details.recyclerList = new RecyclerView(details);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new TitleBackground(details).onSuccess("", "[{\"\":\"Ana\"},{\"\":\"Bo\"}]", new HashMap<>());
+        new ItemListResponseListener(details).onSuccess("", "[{\"\":\"Ana\"},{\"\":\"Bo\"}]", new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.Adapter adapter = details.recyclerList.getAdapter();
         assertEquals(2, adapter.getItemCount());
@@ -133,7 +133,7 @@ public class TournamentTest {
         assertEquals("2", ((TextView) row.itemView.findViewById(R.id.row_number)).getText().toString());
         assertEquals("Bo", ((TextView) row.itemView.findViewById(R.id.row_name)).getText().toString());
 
-        new TitleBackground(details).onSuccess("", "oops", new HashMap<>());
+        new ItemListResponseListener(details).onSuccess("", "oops", new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("oops", ShadowToast.getTextOfLatestToast());
     }

@@ -2,11 +2,11 @@ package com.lorlenix.tsfftour;
 
 import java.util.HashMap;
 
-class TitleBackground implements ResponseListener {
+class ItemListResponseListener implements ResponseListener {
 
     final LorlenixDetailsActivity activity;
 
-    TitleBackground(LorlenixDetailsActivity activity) {
+    ItemListResponseListener(LorlenixDetailsActivity activity) {
         this.activity = activity;
     }
 
