@@ -41,7 +41,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((HistoryViewHolder) holder, position);
+        bindItem((ItemViewHolder) holder, position);
     }
 
     @Override
@@ -49,14 +49,14 @@ public class ItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public HistoryViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = activity.getLayoutInflater().inflate(2131492935, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        return new HistoryViewHolder(this, view);
+        return new ItemViewHolder(this, view);
     }
 
-    public void bindItem(HistoryViewHolder holder, int position) {
+    public void bindItem(ItemViewHolder holder, int position) {
         View itemView = holder.itemView;
         LinearLayout rootLayout = (LinearLayout) itemView.findViewById(2131296263);
         LinearLayout headerLayout = (LinearLayout) itemView.findViewById(2131296270);

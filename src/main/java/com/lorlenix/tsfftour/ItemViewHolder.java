@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class HistoryViewHolder extends RecyclerView.ViewHolder {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
         final com.lorlenix.tsfftour.ItemAdapter owner;
 
-           public HistoryViewHolder(com.lorlenix.tsfftour.ItemAdapter adapter, View view) {
+           public ItemViewHolder(com.lorlenix.tsfftour.ItemAdapter adapter, View view) {
               super(view);
               this.owner = adapter;
            }
