@@ -12,18 +12,18 @@ class CountdownTask implements Runnable {
         final com.lorlenix.tsfftour.ItemAdapter owner;
         private final SimpleDateFormat dateFormat;
         private final String dateString;
-        private final int itemId;
+        private final int position;
         private final TextView countdownText;
         private final TextView statusText;
         private final Handler timerHandler;
 
-           CountdownTask(com.lorlenix.tsfftour.ItemAdapter adapter, SimpleDateFormat dateformat, String date, int itemId, TextView textview, TextView textview2, Handler handler) {
+           CountdownTask(com.lorlenix.tsfftour.ItemAdapter adapter, SimpleDateFormat dateformat, String date, int position, TextView countdownText, TextView statusText, Handler handler) {
               this.owner = adapter;
               this.dateFormat = dateformat;
               this.dateString = date;
-              this.itemId = itemId;
-              this.countdownText = textview;
-              this.statusText = textview2;
+              this.position = position;
+              this.countdownText = countdownText;
+              this.statusText = statusText;
               this.timerHandler = handler;
            }
 
@@ -57,7 +57,7 @@ class CountdownTask implements Runnable {
                     builder.append(seconds);
                     builder.append(StringDecoder.decode(""));
                     // Keep ticking only while the view is still bound to this item
-                    if((new StringBuilder(StringDecoder.decode(""))).append(this.itemId).toString().equals(this.countdownText.getTag())) {
+                    if((new StringBuilder(StringDecoder.decode(""))).append(this.position).toString().equals(this.countdownText.getTag())) {
                        this.countdownText.setText(builder.toString().trim());
                        this.statusText.setVisibility(0);
                        this.timerHandler.postDelayed(this, 1000L);
