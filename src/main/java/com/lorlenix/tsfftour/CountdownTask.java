@@ -1,6 +1,7 @@
 package com.lorlenix.tsfftour;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -59,16 +60,16 @@ class CountdownTask implements Runnable {
                     // Keep ticking only while the view is still bound to this item
                     if((new StringBuilder(StringDecoder.decode(""))).append(this.position).toString().equals(this.countdownText.getTag())) {
                        this.countdownText.setText(builder.toString().trim());
-                       this.statusText.setVisibility(0);
+                       this.statusText.setVisibility(View.VISIBLE);
                        this.timerHandler.postDelayed(this, 1000L);
                     }
                  } else {
                     this.countdownText.setText(StringDecoder.decode(""));
-                    this.statusText.setVisibility(8);
+                    this.statusText.setVisibility(View.GONE);
                  }
               } catch(Exception e) {
                  this.countdownText.setText(StringDecoder.decode(""));
-                 this.statusText.setVisibility(8);
+                 this.statusText.setVisibility(View.GONE);
               }
            }
         }

@@ -198,7 +198,7 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         
-        bannerImage.setBackground(new BannerImageBackground(this).create(360, -1));
+        bannerImage.setBackground(new BannerImageBackground(this).create(360, Color.WHITE));
         mainLayout.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
         recyclerList.setVerticalScrollBarEnabled(false);
@@ -279,13 +279,13 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
         cardLayout6.setElevation(5);
         cardLayout7.setElevation(5);
         
-        cardLayout1.setBackground(new CardLayout1Background(this).create(12, -1));
-        cardLayout2.setBackground(new CardLayout2Background(this).create(12, -1));
-        cardLayout3.setBackground(new CardLayout3Background(this).create(12, -1));
-        cardLayout4.setBackground(new CardLayout4Background(this).create(12, -1));
-        cardLayout5.setBackground(new CardLayout5Background(this).create(12, -1));
-        cardLayout8.setBackground(new CardLayout8Background(this).create(12, -1));
-        cardLayout6.setBackground(new CardLayout6Background(this).create(12, -1));
+        cardLayout1.setBackground(new CardLayout1Background(this).create(12, Color.WHITE));
+        cardLayout2.setBackground(new CardLayout2Background(this).create(12, Color.WHITE));
+        cardLayout3.setBackground(new CardLayout3Background(this).create(12, Color.WHITE));
+        cardLayout4.setBackground(new CardLayout4Background(this).create(12, Color.WHITE));
+        cardLayout5.setBackground(new CardLayout5Background(this).create(12, Color.WHITE));
+        cardLayout8.setBackground(new CardLayout8Background(this).create(12, Color.WHITE));
+        cardLayout6.setBackground(new CardLayout6Background(this).create(12, Color.WHITE));
         
         detailMap = new HashMap<>();
         detailMap.put(StringDecoder.decode(""), getIntent().getStringExtra(StringDecoder.decode("")));
@@ -325,7 +325,7 @@ public class LorlenixDetailsActivity extends AppCompatActivity {
         
         detailText.setTextIsSelectable(true);
         
-        cardLayout7.setBackground(new CardLayout7Background(this).create(12, -1));
+        cardLayout7.setBackground(new CardLayout7Background(this).create(12, Color.WHITE));
         
         tintProgressBar(loadingBar, StringDecoder.decode(""));
     }

@@ -171,8 +171,8 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		itemList.setHorizontalScrollBarEnabled(false);
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		backImage.setBackground(new RoundedDrawable(this).applyStyle(360, 0xFFFFFFFF));
-		titleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		footnoteText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		titleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		footnoteText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		selectedValue = StringDecoder.decode("");
 		itemData = new HashMap<>();
 		itemData.put(StringDecoder.decode(""), prefs.getString(StringDecoder.decode(""), ""));
@@ -231,13 +231,13 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	}
 	public void showInfoDialog(String _heading, String _msg) {
 		final Dialog bsd = new Dialog(this);
-		bsd.requestWindowFeature(1);
+		bsd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		bsd.setContentView(R.layout.bottomsheet);
 		Window window = bsd.getWindow();
 		
 		if (window != null) {
 			android.view.WindowManager.LayoutParams lp = window.getAttributes();
-			window.setLayout(-1, -2);
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			window.setGravity(Gravity.BOTTOM);
 			window.setWindowAnimations(R.style.AnimationDialog);
@@ -261,7 +261,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		okButton.setBackground(ok);
 		
 		android.graphics.Typeface ubuntu = android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode(""));
-		headingView.setTypeface(ubuntu, 1);
+		headingView.setTypeface(ubuntu, Typeface.BOLD);
 		messageView.setTypeface(ubuntu);
 		titleView.setTypeface(ubuntu);
 		
@@ -333,13 +333,13 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	}
 	public void showNoticeDialog(String _title, String _message) {
 		final Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.bottomsheet);
 		Window window = dialog.getWindow();
 		
 		if (window != null) {
 			android.view.WindowManager.LayoutParams params = window.getAttributes();
-			window.setLayout(-1, -2);
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			window.setGravity(Gravity.BOTTOM);
 			window.setWindowAnimations(R.style.AnimationDialog);
@@ -364,7 +364,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		okButton.setBackground(buttonBg);
 		
 		Typeface ubuntu = Typeface.createFromAsset(getAssets(), StringDecoder.decode(""));
-		headingView.setTypeface(ubuntu, 1);
+		headingView.setTypeface(ubuntu, Typeface.BOLD);
 		messageView.setTypeface(ubuntu);
 		titleView.setTypeface(ubuntu);
 		
