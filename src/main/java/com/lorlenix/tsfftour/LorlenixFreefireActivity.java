@@ -265,7 +265,6 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		messageView.setTypeface(ubuntu);
 		titleView.setTypeface(ubuntu);
 		
-		// ✨ SELECTABLE TEXT FEATURE
 		messageView.setTextIsSelectable(true);
 		
 		okButton.setOnClickListener(new DismissClickListener(this, bsd));
@@ -368,7 +367,6 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 		messageView.setTypeface(ubuntu);
 		titleView.setTypeface(ubuntu);
 		
-		// ✨ SELECTABLE TEXT FEATURE
 		messageView.setTextIsSelectable(true);
 		
 		okButton.setOnClickListener(new DismissButtonListener(this, dialog));
