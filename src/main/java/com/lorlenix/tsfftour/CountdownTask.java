@@ -58,7 +58,7 @@ class CountdownTask implements Runnable {
                     builder.append(seconds);
                     builder.append(StringDecoder.decode(""));
                     // Keep ticking only while the view is still bound to this item
-                    if((new StringBuilder(StringDecoder.decode(""))).append(this.position).toString().equals(this.countdownText.getTag())) {
+                    if((StringDecoder.decode("") + this.position).equals(this.countdownText.getTag())) {
                        this.countdownText.setText(builder.toString().trim());
                        this.statusText.setVisibility(View.VISIBLE);
                        this.timerHandler.postDelayed(this, 1000L);

@@ -20,8 +20,7 @@ class ListLoadTask extends AsyncTask {
     protected ArrayList<HashMap<String, Object>> parseJson(String... json) {
         lastJson = json[0];
         try {
-            ArrayList<HashMap<String, Object>> loadedList = new Gson().fromJson(lastJson, new ListTypeToken(this).getType());
-            return loadedList;
+            return new Gson().fromJson(lastJson, new ListTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }

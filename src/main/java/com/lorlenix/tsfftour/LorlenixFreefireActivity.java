@@ -121,7 +121,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 				bottomCardLayout.setVisibility(View.GONE);
 				matches = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				itemList.setAdapter(new ItemAdapter(LorlenixFreefireActivity.this, matches));
-				((RecyclerView.Adapter)itemList.getAdapter()).notifyDataSetChanged();
+				itemList.getAdapter().notifyDataSetChanged();
 				titleText.setText(String.valueOf((long)(matches.size())).concat(StringDecoder.decode("")));
 			}
 			
@@ -144,7 +144,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 					return;
 				}
 				matches.addAll(nextMatches);
-				((RecyclerView.Adapter)itemList.getAdapter()).notifyDataSetChanged();
+				itemList.getAdapter().notifyDataSetChanged();
 				loading = false;
 				itemData.clear();
 				titleText.setText(String.valueOf((long)(matches.size())).concat(StringDecoder.decode("")));
@@ -246,11 +246,11 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 			window.setAttributes(lp);
 		}
 		
-		final LinearLayout listLayout = (LinearLayout) bsd.findViewById(R.id.listLayout);
-		final TextView titleView = (TextView) bsd.findViewById(R.id.subtitleText);
-		final TextView messageView = (TextView) bsd.findViewById(R.id.mainText);
-		final TextView headingView = (TextView) bsd.findViewById(R.id.textview94);
-		final LinearLayout okButton = (LinearLayout) bsd.findViewById(R.id.button);
+		final LinearLayout listLayout = bsd.findViewById(R.id.listLayout);
+		final TextView titleView = bsd.findViewById(R.id.subtitleText);
+		final TextView messageView = bsd.findViewById(R.id.mainText);
+		final TextView headingView = bsd.findViewById(R.id.textview94);
+		final LinearLayout okButton = bsd.findViewById(R.id.button);
 		
 		listLayout.setVisibility(View.GONE);
 		titleView.setText(_heading);
@@ -296,7 +296,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 					float newY = event.getRawY() + dY;
 					if (deltaY > THRESHOLD) {
 						v.setY(newY);
-						float progress = (float) (v.getY() - 280) / (1600 - 280);
+						float progress = (v.getY() - 280) / (1600 - 280);
 						progress = Math.max(0, Math.min(progress, 1));
 						int alpha = (int) ((1 - progress) * 255);
 						int color = ((alpha << 24) | 0x00000000);
