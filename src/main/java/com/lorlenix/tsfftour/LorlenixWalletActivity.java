@@ -334,7 +334,7 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		rowLayoutAN.setOnClickListener(new UrlClickListenerAltTwo(this));
 		
 		listenerOne = new NoOpResponseListener(this);
-		listenerTwo = new ShowMessageResponseListener(this);
+		listenerTwo = new SettingsResponseListener(this);
 		listenerThree = new ErrorToastResponseListener(this);
 	}
 	

@@ -49,7 +49,7 @@ public class MoneyTest {
         LorlenixWalletActivity wallet = Robolectric.buildActivity(LorlenixWalletActivity.class).setup().get();
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
 
-        new ShowMessageResponseListener(wallet).onSuccess("", "{\"\":\"https://example.org/pay\"}", new HashMap<>());
+        new SettingsResponseListener(wallet).onSuccess("", "{\"\":\"https://example.org/pay\"}", new HashMap<>());
         wallet.findViewById(R.id.balanceLayout).performClick();
         assertEquals("https://example.org/pay", shadowOf(wallet).getNextStartedActivity().getDataString());
         wallet.findViewById(R.id.rowLayoutAv).performClick();

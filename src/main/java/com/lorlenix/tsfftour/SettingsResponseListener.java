@@ -2,11 +2,11 @@ package com.lorlenix.tsfftour;
 
 import java.util.HashMap;
 
-class ShowMessageResponseListener implements ResponseListener {
+class SettingsResponseListener implements ResponseListener {
 
 	final LorlenixWalletActivity activity;
 
-	ShowMessageResponseListener(LorlenixWalletActivity activity) {
+	SettingsResponseListener(LorlenixWalletActivity activity) {
 		this.activity = activity;
 	}
 
