@@ -120,10 +120,10 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	private SharedPreferences preferences;
 	private ServerRequest loaderOne;
 	private ResponseListener listenerOne;
-	private ServerRequest loaderTwo;
-	private ResponseListener listenerTwo;
-	private ServerRequest loaderThree;
-	private ResponseListener listenerThree;
+	private ServerRequest settingsRequest;
+	private ResponseListener settingsListener;
+	private ServerRequest summaryRequest;
+	private ResponseListener summaryListener;
 	
 	private HashMap<String, Object> requestParams = new HashMap<>();
 	private HashMap<String, Object> responseParams = new HashMap<>();
@@ -312,8 +312,8 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		rowLabelAR = findViewById(R.id.rowLabelAR);
 		preferences = getSharedPreferences(unnamed.a.a(""), Activity.MODE_PRIVATE);
 		loaderOne = new ServerRequest(this);
-		loaderTwo = new ServerRequest(this);
-		loaderThree = new ServerRequest(this);
+		settingsRequest = new ServerRequest(this);
+		summaryRequest = new ServerRequest(this);
 		
 		backgroundImage.setOnClickListener(new FinishActivityClickListener(this));
 		
@@ -334,8 +334,8 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		rowLayoutAN.setOnClickListener(new UrlClickListenerAltTwo(this));
 		
 		listenerOne = new NoOpResponseListener(this);
-		listenerTwo = new SettingsResponseListener(this);
-		listenerThree = new ErrorToastResponseListener(this);
+		settingsListener = new SettingsResponseListener(this);
+		summaryListener = new ErrorToastResponseListener(this);
 	}
 	
 	public void applyRippleBackground(View view, String background, String rippleColor, double radius, double borderWidth, String borderColor) {
@@ -354,8 +354,8 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	}
 	
 	
-	public void loadSummary(String _callback) {
-		requestParams = new Gson().fromJson(_callback, new HashMapTypeToken2(this).getType());
+	public void loadSummary(String _response) {
+		requestParams = new Gson().fromJson(_response, new HashMapTypeToken2(this).getType());
 		if (requestParams.get(unnamed.a.a("")).toString().equals(unnamed.a.a(""))) {
 			if (requestParams.containsKey(unnamed.a.a(""))) {
 				rowLabelE.setText(String.valueOf((long)(Double.parseDouble(requestParams.get(unnamed.a.a("")).toString()) + Double.parseDouble(requestParams.get(unnamed.a.a("")).toString()))));
@@ -371,8 +371,8 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	}
 	
 	
-	public void loadSettings(String _callback) {
-		responseParams = new Gson().fromJson(_callback, new HashMapTypeTokenAlt(this).getType());
+	public void loadSettings(String _response) {
+		responseParams = new Gson().fromJson(_response, new HashMapTypeTokenAlt(this).getType());
 		if (responseParams.containsKey(unnamed.a.a(""))) {
 			firstDetail = responseParams.get(unnamed.a.a("")).toString();
 		}
@@ -395,13 +395,13 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		super.onStart();
 		requestParams = new HashMap<>();
 		requestParams.put(unnamed.a.a(""), preferences.getString(unnamed.a.a(""), ""));
-		loaderThree.setData(requestParams);
-		loaderThree.sendRequest(unnamed.a.a(""), preferences.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), listenerThree);
+		summaryRequest.setData(requestParams);
+		summaryRequest.sendRequest(unnamed.a.a(""), preferences.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), summaryListener);
 		requestParams.clear();
 		responseParams = new HashMap<>();
 		responseParams.put(unnamed.a.a(""), preferences.getString(unnamed.a.a(""), ""));
-		loaderTwo.setData(responseParams);
-		loaderTwo.sendRequest(unnamed.a.a(""), preferences.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), listenerTwo);
+		settingsRequest.setData(responseParams);
+		settingsRequest.sendRequest(unnamed.a.a(""), preferences.getString(unnamed.a.a(""), "").concat(unnamed.a.a("")), unnamed.a.a(""), settingsListener);
 		responseParams.clear();
 	}
 	
