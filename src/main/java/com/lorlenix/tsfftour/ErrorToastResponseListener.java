@@ -13,12 +13,12 @@ class ErrorToastResponseListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(String successMessage, String responseBody, HashMap<String, Object> params) {
+	public void onSuccess(String tag, String responseBody, HashMap<String, Object> headers) {
 		activity.loadSummary(responseBody);
 	}
 
 	@Override
-	public void onFailure(String errorMessage, String requestUrl) {
+	public void onFailure(String tag, String message) {
 		AppUtils.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
 	}
 }

@@ -10,13 +10,13 @@ class MoneyCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String t, String error) {
+    public void onFailure(String tag, String message) {
         activity.setLoading(false, "");
-        AppUtils.showToast(activity.getApplicationContext(), error);
+        AppUtils.showToast(activity.getApplicationContext(), message);
     }
 
     @Override
-    public void onSuccess(String t, String response, HashMap<String, Object> hdrs) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.setLoading(false, "");
         AppUtils.showToast(activity.getApplicationContext(), response);
         response.equals(unnamed.a.a(""));
