@@ -160,7 +160,7 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		tintImage(rowIconAa, unnamed.a.a(""));
 		tintImage(rowIconAl, unnamed.a.a(""));
 		headerCard.setBackground(new RoundedColorDrawableAlt(this).configure(20, Color.WHITE));
-		rowLabelG.setTextSize((float)15);
+		rowLabelG.setTextSize(15);
 		rowLabelAo.setTypeface(Typeface.createFromAsset(getAssets(), unnamed.a.a("")), Typeface.BOLD);
 		rowLabelB.setTypeface(Typeface.createFromAsset(getAssets(), unnamed.a.a("")), Typeface.BOLD);
 		rowLabelN.setTypeface(Typeface.createFromAsset(getAssets(), unnamed.a.a("")), Typeface.BOLD);
@@ -181,9 +181,9 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 		rowLabelQ.setTypeface(Typeface.createFromAsset(getAssets(), unnamed.a.a("")), Typeface.NORMAL);
 		rowLabelAc.setTypeface(Typeface.createFromAsset(getAssets(), unnamed.a.a("")), Typeface.NORMAL);
 		titleText.setTypeface(Typeface.createFromAsset(getAssets(), unnamed.a.a("")), Typeface.NORMAL);
-		rowLabelAs.setTextSize((float)13);
-		rowLabelAB.setTextSize((float)13);
-		rowLabelAK.setTextSize((float)13);
+		rowLabelAs.setTextSize(13);
+		rowLabelAB.setTextSize(13);
+		rowLabelAK.setTextSize(13);
 		setTitle(unnamed.a.a(""));
 	}
 	
@@ -350,7 +350,7 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	
 	public void tintImage(ImageView image, String color) {
 		image.clearColorFilter();
-		image.setColorFilter(Color.parseColor(color.toString()));
+		image.setColorFilter(Color.parseColor(color));
 	}
 	
 	
