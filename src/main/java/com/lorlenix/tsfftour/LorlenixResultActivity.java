@@ -171,8 +171,8 @@ public class LorlenixResultActivity extends AppCompatActivity {
 
 	private void setupUi() {
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-		applyRoundedBackground((double) 6, (double) 6, (double) 0, (double) 0, StringDecoder.decode(""), sectionLayoutTop);
-		applyRoundedBackground((double) 6, (double) 6, (double) 0, (double) 0, StringDecoder.decode(""), footerLayout);
+		applyRoundedBackground(6, 6, 0, 0, StringDecoder.decode(""), sectionLayoutTop);
+		applyRoundedBackground(6, 6, 0, 0, StringDecoder.decode(""), footerLayout);
 		cardRight.setBackground(new ResultBadgeDrawable(this).applyCornerColor(8, 0xFF272356));
 		cardRight.setElevation(5);
 		cardRightTop.setBackground(new ResultCardDrawable(this).applyCornerColor(8, 0xFF272356));
@@ -196,8 +196,8 @@ public class LorlenixResultActivity extends AppCompatActivity {
 		historyLoader.setParams(historyParams, 0);
 		historyLoader.sendRequest(StringDecoder.decode(""), preferences.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), StringDecoder.decode(""), historyCallback);
 		historyParams.clear();
-		startImageFade(statusIcon);
-		startImageFade(iconImage);
+		startImageRotation(statusIcon);
+		startImageRotation(iconImage);
 		setIconVisibility(StringDecoder.decode(""));
 		statusText.setVisibility(View.GONE);
 		emptyText.setVisibility(View.GONE);
@@ -212,15 +212,15 @@ public class LorlenixResultActivity extends AppCompatActivity {
 		timer.schedule(task, 100);
 	}
 
-	public void applyRoundedBackground(final double n, final double n2, final double n3, final double n4, final String colorStr, final View view) {
+	public void applyRoundedBackground(final double topLeft, final double topRight, final double bottomRight, final double bottomLeft, final String colorStr, final View view) {
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setShape(GradientDrawable.RECTANGLE);
-		drawable.setCornerRadii(new float[] {(float) n, (float) n, (float) n2, (float) n2, (float) n3, (float) n3, (float) n4, (float) n4});
+		drawable.setCornerRadii(new float[] {(float) topLeft, (float) topLeft, (float) topRight, (float) topRight, (float) bottomRight, (float) bottomRight, (float) bottomLeft, (float) bottomLeft});
 		drawable.setColor(Color.parseColor(colorStr));
 		view.setBackground(drawable);
 	}
 
-	public void startImageFade(final ImageView view) {
+	public void startImageRotation(final ImageView view) {
 		ImageRotateTask task = new ImageRotateTask(this, view);
 		pendingTask = task;
 		timer.scheduleAtFixedRate(task, 0, 17);
