@@ -6,12 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ResultRowViewHolder extends RecyclerView.ViewHolder {
 
-	// Member Variables
 	final ResultRowAdapter adapter;
 
-	// Constructor
-	public ResultRowViewHolder(ResultRowAdapter adapter, View review) {
-		super(review);
+	public ResultRowViewHolder(ResultRowAdapter adapter, View itemView) {
+		super(itemView);
 		this.adapter = adapter;
 	}
 }

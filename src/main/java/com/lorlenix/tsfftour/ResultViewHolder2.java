@@ -6,12 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ResultViewHolder2 extends RecyclerView.ViewHolder {
 
-	// Member Variables
 	final ResultListAdapter adapter;
 
-	// Constructor
-	public ResultViewHolder2(ResultListAdapter adapter, View review) {
-		super(review);
+	public ResultViewHolder2(ResultListAdapter adapter, View itemView) {
+		super(itemView);
 		this.adapter = adapter;
 	}
 }
