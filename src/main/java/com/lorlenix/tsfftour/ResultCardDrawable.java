@@ -9,9 +9,9 @@ class ResultCardDrawable extends GradientDrawable {
         this.activity = activity;
     }
 
-    public GradientDrawable applyCornerColor(int r, int r2) {
-        setCornerRadius(r);
-        setColor(r2);
+    public GradientDrawable applyCornerColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }
