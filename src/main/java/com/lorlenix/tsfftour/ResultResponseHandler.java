@@ -14,8 +14,8 @@ class ResultResponseHandler implements ResponseListener {
     }
 
     @Override 
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
-        activity.resultData = (HashMap) new Gson().fromJson(str2, new ResultMapTypeToken(this).getType());
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        activity.resultData = (HashMap) new Gson().fromJson(response, new ResultMapTypeToken(this).getType());
         if (activity.resultData.containsKey(StringDecoder.decode(""))) {
             activity.infoText1.setText(activity.resultData.get(StringDecoder.decode("")).toString());
         }
@@ -37,6 +37,6 @@ class ResultResponseHandler implements ResponseListener {
     }
 
     @Override 
-    public void onFailure(String str, String str2) {
+    public void onFailure(String tag, String response) {
     }
 }
