@@ -1,6 +1,7 @@
 package com.lorlenix.tsfftour;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -16,13 +17,13 @@ class ResultListTask extends AsyncTask {
         this.caller = caller;
     }
 
-    protected ArrayList<HashMap<String, Object>> parseList(String... strArr) {
-        String str = strArr[0];
-        if (str.equals(StringDecoder.decode(""))) {
+    protected ArrayList<HashMap<String, Object>> parseList(String... responses) {
+        String response = responses[0];
+        if (response.equals(StringDecoder.decode(""))) {
             return null;
         }
         try {
-            ArrayList<HashMap<String, Object>> arrayList = (ArrayList) new Gson().fromJson(str, new ResultListTypeToken(this).getType());
+            ArrayList<HashMap<String, Object>> arrayList = (ArrayList) new Gson().fromJson(response, new ResultListTypeToken(this).getType());
             AppUtils.sortList(arrayList, StringDecoder.decode(""), true, false);
             return arrayList;
         } catch (Exception e) {
@@ -34,22 +35,22 @@ class ResultListTask extends AsyncTask {
     protected void displayList(ArrayList<HashMap<String, Object>> arrayList) {
         super.onPostExecute(arrayList);
         if (arrayList == null) {
-            caller.activity.statusText.setVisibility(0);
-            caller.activity.emptyText.setVisibility(0);
-            caller.activity.iconImage.setVisibility(8);
-            caller.activity.statusIcon.setVisibility(8);
-            caller.activity.listRecycler.setVisibility(8);
-            caller.activity.gridRecycler.setVisibility(8);
+            caller.activity.statusText.setVisibility(View.VISIBLE);
+            caller.activity.emptyText.setVisibility(View.VISIBLE);
+            caller.activity.iconImage.setVisibility(View.GONE);
+            caller.activity.statusIcon.setVisibility(View.GONE);
+            caller.activity.listRecycler.setVisibility(View.GONE);
+            caller.activity.gridRecycler.setVisibility(View.GONE);
             return;
         }
         caller.activity.listRecycler.setAdapter(new ResultListAdapter(caller.activity, arrayList));
         caller.activity.gridRecycler.setAdapter(new ResultRowAdapter(caller.activity, arrayList));
-        caller.activity.iconImage.setVisibility(8);
-        caller.activity.statusIcon.setVisibility(8);
-        caller.activity.listRecycler.setVisibility(0);
-        caller.activity.statusText.setVisibility(8);
-        caller.activity.emptyText.setVisibility(8);
-        caller.activity.gridRecycler.setVisibility(0);
+        caller.activity.iconImage.setVisibility(View.GONE);
+        caller.activity.statusIcon.setVisibility(View.GONE);
+        caller.activity.listRecycler.setVisibility(View.VISIBLE);
+        caller.activity.statusText.setVisibility(View.GONE);
+        caller.activity.emptyText.setVisibility(View.GONE);
+        caller.activity.gridRecycler.setVisibility(View.VISIBLE);
     }
 
     @Override

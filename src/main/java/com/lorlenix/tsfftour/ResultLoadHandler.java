@@ -1,5 +1,7 @@
 package com.lorlenix.tsfftour;
 
+import android.view.View;
+
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -12,18 +14,18 @@ class ResultLoadHandler implements ResponseListener {
     }
 
     @Override 
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
-        new ResultListTask(this).execute(new String[]{str2});
-        activity.statusIcon.setVisibility(8);
-        activity.iconImage.setVisibility(8);
-        if (str2.equals(StringDecoder.decode(""))) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        new ResultListTask(this).execute(new String[]{response});
+        activity.statusIcon.setVisibility(View.GONE);
+        activity.iconImage.setVisibility(View.GONE);
+        if (response.equals(StringDecoder.decode(""))) {
             activity.startProgressTimer();
         }
     }
 
     @Override 
-    public void onFailure(String str, String str2) {
+    public void onFailure(String tag, String response) {
         activity.showLoading(false, "");
-        AppUtils.showToast(activity.getApplicationContext(), str2);
+        AppUtils.showToast(activity.getApplicationContext(), response);
     }
 }
