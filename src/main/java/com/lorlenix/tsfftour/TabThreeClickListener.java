@@ -18,11 +18,11 @@ class TabThreeClickListener implements View.OnClickListener {
               this.activity.styleTab(this.activity.tabThreeButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
               this.activity.styleTab(this.activity.tabTwoButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
               this.activity.styleTab(this.activity.tabOneButton, StringDecoder.decode(""), StringDecoder.decode(""), 12.0D, 2.0D, StringDecoder.decode(""));
-              this.activity.progressView.setVisibility(0);
-              this.activity.errorView.setVisibility(8);
-              this.activity.historyRecycler.setVisibility(8);
-              this.activity.resultRecycler.setVisibility(8);
-              this.activity.listRecycler.setVisibility(8);
+              this.activity.progressView.setVisibility(View.VISIBLE);
+              this.activity.errorView.setVisibility(View.GONE);
+              this.activity.historyRecycler.setVisibility(View.GONE);
+              this.activity.resultRecycler.setVisibility(View.GONE);
+              this.activity.listRecycler.setVisibility(View.GONE);
               this.activity.tabThreeParams = new HashMap<>();
               this.activity.tabThreeParams.put(StringDecoder.decode(""), this.activity.prefs.getString(StringDecoder.decode(""), ""));
               this.activity.tabThreeLoader.setData(this.activity.tabThreeParams);
