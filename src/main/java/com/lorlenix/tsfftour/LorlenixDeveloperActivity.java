@@ -122,17 +122,17 @@ public class LorlenixDeveloperActivity extends AppCompatActivity {
 	}
 	
 	private void applyStyles() {
-		AppCompatDelegate.setDefaultNightMode(1);
-		nameText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		roleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		handleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		infoText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		facebookText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		emailText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		instagramText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		youtubeText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		websiteText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		supportText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+		nameText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		roleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		handleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		infoText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		facebookText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		emailText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		instagramText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		youtubeText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		websiteText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		supportText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		supportText.setPaintFlags(supportText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		websiteText.setPaintFlags(websiteText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		linkText.setPaintFlags(linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
