@@ -31,7 +31,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardViewHold
     public LeaderboardViewHolder onCreateViewHolder(ViewGroup parent, int _vt)
     {
         View v;
-        v = (View) activity.getLayoutInflater().inflate(R.layout.lorlenix_list_ranking, null);
+        v = activity.getLayoutInflater().inflate(R.layout.lorlenix_list_ranking, null);
         v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         
         
@@ -64,12 +64,12 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardViewHold
 
         rankLabel.setText(String.valueOf((long)(_position + 1)));
 
-        if (items.get((int)_position).containsKey(unnamed.a.a(""))) {
-            nameLabel.setText(items.get((int)_position).get(unnamed.a.a("")).toString());
+        if (items.get(_position).containsKey(unnamed.a.a(""))) {
+            nameLabel.setText(items.get(_position).get(unnamed.a.a("")).toString());
 
         }
-        if (items.get((int)_position).containsKey(unnamed.a.a(""))) {
-            scoreLabel.setText(items.get((int)_position).get(unnamed.a.a("")).toString().concat(unnamed.a.a("")));
+        if (items.get(_position).containsKey(unnamed.a.a(""))) {
+            scoreLabel.setText(items.get(_position).get(unnamed.a.a("")).toString().concat(unnamed.a.a("")));
         }
         if (rankLabel.getText().toString().equals(unnamed.a.a(""))) {
             rankLabel.setText(unnamed.a.a(""));
@@ -93,10 +93,10 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardViewHold
 
         }
         
-        rankLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), unnamed.a.a("")), 0);
-        nameLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), unnamed.a.a("")), 0);
-        scoreLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), unnamed.a.a("")), 0);
-        Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("").concat(items.get((int)_position).get(unnamed.a.a("")).toString())))).into(profileCircle);
+        rankLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), unnamed.a.a("")), Typeface.NORMAL);
+        nameLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), unnamed.a.a("")), Typeface.NORMAL);
+        scoreLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), unnamed.a.a("")), Typeface.NORMAL);
+        Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.prefs.getString(unnamed.a.a(""), "").concat(unnamed.a.a("").concat(items.get(_position).get(unnamed.a.a("")).toString())))).into(profileCircle);
         
     }
 }
