@@ -34,7 +34,7 @@ class LoginCallback implements ResponseListener {
                 message = unnamed.a.a("");
             }
         } catch (Exception e) {
-            // an answer that can't be read is shown as it came, as the home screen's LoginResponseListener does
+            // an answer that can't be read is shown as it came, as the home screen's UploadResponseListener does
             message = response;
         }
         AppUtils.showToast(activity.getApplicationContext(), message);
