@@ -12,8 +12,8 @@ class HistoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixHistoryActivity.class);
-		activity.startActivity(activity.shareIntent);
+		activity.intent.setClass(activity.getApplicationContext(), LorlenixHistoryActivity.class);
+		activity.startActivity(activity.intent);
 		activity.overridePendingTransition(2130772030, 2130772034);
 	}
 }

@@ -64,7 +64,7 @@ public class LorlenixFreefireActivity extends AppCompatActivity {
 	ResponseListener pageCallback;
 	ArrayList<HashMap<String, Object>> matches = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> nextMatches = new ArrayList<>();
-	private Intent shareIntent = new Intent();
+	private Intent intent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -280,7 +280,7 @@ public class LorlenixHomeActivity extends AppCompatActivity {
     ArrayList<String> sliderLinks = new ArrayList<>();
     ArrayList<String> sliderImages = new ArrayList<>();
 
-    Intent shareIntent = new Intent();
+    Intent intent = new Intent();
     Intent rateIntent = new Intent();
     private Intent pickIntent = new Intent();
     Intent uploadIntent = new Intent(StringDecoder.decode(""));

@@ -134,7 +134,7 @@ public class LorlenixWalletActivity extends AppCompatActivity {
 	String fourthDetail = "";
 	String fifthDetail = "";
 	
-	Intent shareIntent = new Intent();
+	Intent intent = new Intent();
 	Intent sendIntent = new Intent();
 	
 	private void initializeLogic() {

@@ -13,10 +13,10 @@ class MoneyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
-    activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-    activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-    activity.startActivity(activity.shareIntent);
+    activity.intent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
+    activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+    activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+    activity.startActivity(activity.intent);
     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
   }
 }

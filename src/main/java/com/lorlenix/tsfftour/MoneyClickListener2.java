@@ -14,10 +14,10 @@ class MoneyClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
-		activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-		activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-		activity.startActivity(activity.shareIntent);
+		activity.intent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
+		activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+		activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+		activity.startActivity(activity.intent);
 		activity.overridePendingTransition(2130772030, 2130772034);
 	}
 }

@@ -16,16 +16,16 @@ class MoneyOptionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!activity.secondDetail.equals("")) {
 			if (activity.secondDetail.equals(StringDecoder.decode(""))) {
-				activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
-				activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-				activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+				activity.intent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
+				activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+				activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 			} else {
-				activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
-				activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-				activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+				activity.intent.setClass(activity.getApplicationContext(), LorlenixMoneyActivity.class);
+				activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+				activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 			}
-			activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-			activity.startActivity(activity.shareIntent);
+			activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+			activity.startActivity(activity.intent);
 			activity.overridePendingTransition(2130772030, 2130772034);
 		}
 	}

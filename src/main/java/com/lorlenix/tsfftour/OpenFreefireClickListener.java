@@ -17,8 +17,8 @@ class OpenFreefireClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SharedPreferences.Editor editor = activity.prefs.edit().putString(StringDecoder.decode(""), StringDecoder.decode(""));
         editor.commit();
-        activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixFreefireActivity.class);
-        activity.startActivity(activity.shareIntent);
+        activity.intent.setClass(activity.getApplicationContext(), LorlenixFreefireActivity.class);
+        activity.startActivity(activity.intent);
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -11,8 +11,8 @@ class ProfileClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixProfileActivity.class);
-    activity.startActivity(activity.shareIntent);
+    activity.intent.setClass(activity.getApplicationContext(), LorlenixProfileActivity.class);
+    activity.startActivity(activity.intent);
     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
   }
 }

@@ -14,9 +14,9 @@ class ReferClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixReferActivity.class);
-		activity.shareIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-		activity.startActivity(activity.shareIntent);
+		activity.intent.setClass(activity.getApplicationContext(), LorlenixReferActivity.class);
+		activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+		activity.startActivity(activity.intent);
 		activity.overridePendingTransition(2130772030, 2130772034);
 	}
 }

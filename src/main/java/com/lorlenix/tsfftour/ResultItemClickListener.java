@@ -13,9 +13,9 @@ class ResultItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.shareIntent.setClass(adapter.activity.getApplicationContext(), LorlenixResultActivity.class);
-        adapter.activity.shareIntent.putExtra(unnamed.a.a(""), adapter.items.get(index).get(unnamed.a.a("")).toString());
-        adapter.activity.startActivity(adapter.activity.shareIntent);
+        adapter.activity.intent.setClass(adapter.activity.getApplicationContext(), LorlenixResultActivity.class);
+        adapter.activity.intent.putExtra(unnamed.a.a(""), adapter.items.get(index).get(unnamed.a.a("")).toString());
+        adapter.activity.startActivity(adapter.activity.intent);
         adapter.activity.overridePendingTransition(2130772033, 2130772036);
     }
 }

@@ -11,8 +11,8 @@ class WalletAltClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.shareIntent.setClass(activity.getApplicationContext(), LorlenixWalletActivity.class);
-    activity.startActivity(activity.shareIntent);
+    activity.intent.setClass(activity.getApplicationContext(), LorlenixWalletActivity.class);
+    activity.startActivity(activity.intent);
     activity.overridePendingTransition(R.anim.fab_slide_in_from_left, R.anim.fab_slide_out_to_right);
   }
 }
