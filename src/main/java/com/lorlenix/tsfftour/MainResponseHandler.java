@@ -22,7 +22,7 @@ import unnamed.StringDecoder;
            public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
               try {
                  this.activity.index = 0.0D;
-                 this.activity.itemList = (new Gson()).fromJson(response, (new HistoryListToken(this)).getType());
+                 this.activity.itemList = (new Gson()).fromJson(response, (new SettingsListToken(this)).getType());
                  this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
                  this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
                  this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.itemList.get((int)this.activity.index).get(StringDecoder.decode("")).toString()).commit();
