@@ -1,5 +1,7 @@
 package com.lorlenix.tsfftour;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -16,8 +18,8 @@ class HistoryListCallback implements ResponseListener {
 
            @Override
            public void onFailure(String methodName, String response) {
-              this.activity.progressView.setVisibility(8);
-              this.activity.errorView.setVisibility(0);
+              this.activity.progressView.setVisibility(View.GONE);
+              this.activity.errorView.setVisibility(View.VISIBLE);
               AppUtils.showToast(this.activity.getApplicationContext(), response);
            }
 
@@ -25,19 +27,19 @@ class HistoryListCallback implements ResponseListener {
            public void onSuccess(String methodName, String response, HashMap<String, Object> params) {
               if (response.equals(StringDecoder.decode(""))) {
                  AppUtils.showToast(this.activity.getApplicationContext(), StringDecoder.decode(""));
-                 this.activity.progressView.setVisibility(8);
-                 this.activity.historyRecycler.setVisibility(8);
-                 this.activity.errorView.setVisibility(0);
-                 this.activity.resultRecycler.setVisibility(8);
-                 this.activity.listRecycler.setVisibility(8);
+                 this.activity.progressView.setVisibility(View.GONE);
+                 this.activity.historyRecycler.setVisibility(View.GONE);
+                 this.activity.errorView.setVisibility(View.VISIBLE);
+                 this.activity.resultRecycler.setVisibility(View.GONE);
+                 this.activity.listRecycler.setVisibility(View.GONE);
               } else {
                  this.activity.historyList = (ArrayList)(new Gson()).fromJson(response, (new HistoryListTypeToken(this)).getType());
                  this.activity.listRecycler.setAdapter(new ListAdapter(this.activity, this.activity.historyList));
-                 this.activity.progressView.setVisibility(8);
-                 this.activity.errorView.setVisibility(8);
-                 this.activity.listRecycler.setVisibility(0);
-                 this.activity.resultRecycler.setVisibility(8);
-                 this.activity.historyRecycler.setVisibility(8);
+                 this.activity.progressView.setVisibility(View.GONE);
+                 this.activity.errorView.setVisibility(View.GONE);
+                 this.activity.listRecycler.setVisibility(View.VISIBLE);
+                 this.activity.resultRecycler.setVisibility(View.GONE);
+                 this.activity.historyRecycler.setVisibility(View.GONE);
               }
 
            }
