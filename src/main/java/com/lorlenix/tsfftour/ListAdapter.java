@@ -45,37 +45,37 @@ TextView textview4 = view.findViewById(R.id.textview4);
 LinearLayout linear5 = view.findViewById(R.id.linear5);
 TextView textview6 = view.findViewById(R.id.textview6);
 textview5.setText(String.valueOf((long)(position + 1)));
-if (items.get((int)position).containsKey(StringDecoder.decode(""))) {
-textview3.setText(StringDecoder.decode("").concat(items.get((int)position).get(StringDecoder.decode(""))
+if (items.get(position).containsKey(StringDecoder.decode(""))) {
+textview3.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode(""))
 .toString()));
 }
-if (items.get((int)position).containsKey(StringDecoder.decode(""))) {
-textview2.setText(items.get((int)position).get(StringDecoder.decode(""))
-.toString().concat(" ".concat(items.get((int)position).get(StringDecoder.decode(""))
+if (items.get(position).containsKey(StringDecoder.decode(""))) {
+textview2.setText(items.get(position).get(StringDecoder.decode(""))
+.toString().concat(" ".concat(items.get(position).get(StringDecoder.decode(""))
 .toString())));
 }
-if (items.get((int)position).containsKey(StringDecoder.decode(""))) {
+if (items.get(position).containsKey(StringDecoder.decode(""))) {
 textview1.setText(StringDecoder.decode("").concat(new DecimalFormat(StringDecoder.decode(""))
-.format(Double.parseDouble(items.get((int)position).get(StringDecoder.decode(""))
+.format(Double.parseDouble(items.get(position).get(StringDecoder.decode(""))
 .toString()))));
 }
-if (items.get((int)position).containsKey(StringDecoder.decode(""))) {
-textview6.setText(items.get((int)position).get(StringDecoder.decode(""))
+if (items.get(position).containsKey(StringDecoder.decode(""))) {
+textview6.setText(items.get(position).get(StringDecoder.decode(""))
 .toString());
 }
-if (items.get((int)position).get(StringDecoder.decode(""))
+if (items.get(position).get(StringDecoder.decode(""))
 .toString().equals(StringDecoder.decode(""))) {
 textview4.setText(StringDecoder.decode(""));
 textview4.setTextColor(0xFF4CAF50);
 textview1.setTextColor(0xFF589B5A);
 }
-if (items.get((int)position).get(StringDecoder.decode(""))
+if (items.get(position).get(StringDecoder.decode(""))
 .toString().equals(StringDecoder.decode(""))) {
 textview4.setText(StringDecoder.decode(""));
 textview4.setTextColor(0xFFF9A825);
 textview1.setTextColor(0xFFF9A825);
 }
-if (items.get((int)position).get(StringDecoder.decode(""))
+if (items.get(position).get(StringDecoder.decode(""))
 .toString().equals(StringDecoder.decode(""))) {
 textview4.setText(StringDecoder.decode(""));
 textview4.setTextColor(0xFFF44336);
@@ -89,15 +89,15 @@ Color.parseColor(StringDecoder.decode("")),
 Color.parseColor(StringDecoder.decode(""))};
 GradientDrawable gdt2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gdt2colors);
 gdt2.setCornerRadii(new float[]{0,0,16,16,0,0,0,0});
-gdt2.setStroke((int)0, Color.parseColor(StringDecoder.decode("")));
-linear5.setElevation((int)0);
+gdt2.setStroke(0, Color.parseColor(StringDecoder.decode("")));
+linear5.setElevation(0);
 linear5.setBackground(gdt2);
-textview5.setTextSize((int)14);
-textview1.setTextSize((int)14);
-textview2.setTextSize((int)12);
-textview3.setTextSize((int)12);
-textview4.setTextSize((int)14);
-textview6.setTextSize((int)11);
+textview5.setTextSize(14);
+textview1.setTextSize(14);
+textview2.setTextSize(12);
+textview3.setTextSize(12);
+textview4.setTextSize(14);
+textview6.setTextSize(11);
 textview5.setTypeface(Typeface.createFromAsset(activity.getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 textview1.setTypeface(Typeface.createFromAsset(activity.getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 textview3.setTypeface(Typeface.createFromAsset(activity.getAssets(), StringDecoder.decode("")), Typeface.NORMAL);

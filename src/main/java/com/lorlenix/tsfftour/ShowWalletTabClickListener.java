@@ -16,15 +16,15 @@ class ShowWalletTabClickListener implements View.OnClickListener {
             activity.walletPanel.setVisibility(View.INVISIBLE);
             activity.historyPanel.setVisibility(View.INVISIBLE);
             activity.transferPanel.setVisibility(View.INVISIBLE);
-            activity.styleTab(activity.walletTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+            activity.styleTab(activity.walletTab, unnamed.a.a(""), unnamed.a.a(""), 8, 0, unnamed.a.a(""));
         } else {
             activity.currentMode = unnamed.a.a("");
             activity.walletPanel.setVisibility(View.VISIBLE);
             activity.historyPanel.setVisibility(View.INVISIBLE);
             activity.transferPanel.setVisibility(View.INVISIBLE);
-            activity.styleTab(activity.walletTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+            activity.styleTab(activity.walletTab, unnamed.a.a(""), unnamed.a.a(""), 8, 0, unnamed.a.a(""));
         }
-        activity.styleTab(activity.historyTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
-        activity.styleTab(activity.transferTab, unnamed.a.a(""), unnamed.a.a(""), (double) 8, (double) 0, unnamed.a.a(""));
+        activity.styleTab(activity.historyTab, unnamed.a.a(""), unnamed.a.a(""), 8, 0, unnamed.a.a(""));
+        activity.styleTab(activity.transferTab, unnamed.a.a(""), unnamed.a.a(""), 8, 0, unnamed.a.a(""));
     }
 }
