@@ -755,18 +755,16 @@ public class LorlenixHomeActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> selectedImagePaths = new ArrayList<>();
-            if (data != null) {
-                if (data.getClipData() != null) {
-                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                        ClipData.Item item = data.getClipData().getItemAt(i);
-                        String imagePath = ImageUtils.getPathFromUri(this.getApplicationContext(), item.getUri());
-                        selectedImagePaths.add(imagePath);
-                    }
-                }
-                else {
-                    String imagePath = ImageUtils.getPathFromUri(this.getApplicationContext(), data.getData());
+            if (data.getClipData() != null) {
+                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                    ClipData.Item item = data.getClipData().getItemAt(i);
+                    String imagePath = ImageUtils.getPathFromUri(this.getApplicationContext(), item.getUri());
                     selectedImagePaths.add(imagePath);
                 }
+            }
+            else {
+                String imagePath = ImageUtils.getPathFromUri(this.getApplicationContext(), data.getData());
+                selectedImagePaths.add(imagePath);
             }
             AlertDialog alertBox = new AlertDialog.Builder(this).create();
             View view = getLayoutInflater().inflate(2131492894, null);
